@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Flutter embedding (the host program, which no registry serves): a named
+ * channel whose handler receives the method calls that Dart makes.
+ */
+package io.flutter.plugin.common;
+
+public class MethodChannel {
+
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMethodCallHandler(name, handler);
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    public interface Result {
+        void success(Object result);
+
+        void notImplemented();
+    }
+}

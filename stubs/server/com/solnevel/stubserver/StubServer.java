@@ -1,0 +1,175 @@
+/*
+ * Stand-in for the taxi back end, which can't be had here: a small server on 127.0.0.1 with
+ * in-memory state that answers the calls the app makes, doing the real work. The REST calls are
+ * served by the JDK's HttpServer, form fields in, JSON (Gson) out. Paths under /consola/ are its
+ * console: they set what the operator's side would decide.
+ *
+ * Start it alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test
+ *   -Dexec.mainClass=com.solnevel.stubserver.StubServer [-Dexec.args=<port>]
+ */
+package com.solnevel.stubserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+public class StubServer {
+
+    private static StubServer instancia;
+
+    private final HttpServer http;
+    private final String url;
+    private final Map<String, Function<Map<String, String>, Object>> rutas = new HashMap<>();
+
+    /** The mirror asks clients older than this version to update. */
+    private volatile String versionMinima = "0";
+
+    /** The one server of this JVM (tests and the start command), on a free port. */
+    public static synchronized StubServer iniciar() {
+        if (instancia == null) {
+            instancia = new StubServer(0);
+        }
+        return instancia;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Back-end stand-in listening on " + server.getUrl());
+        Thread.currentThread().join();
+    }
+
+    private StubServer(int puerto) {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", puerto), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        rutas();
+        http.createContext("/", this::atender);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setVersionMinima(String versionMinima) {
+        this.versionMinima = versionMinima;
+    }
+
+    private void rutas() {
+        rutas.put("ping", p -> respuesta(1, "ok"));
+        rutas.put("verificar-espejo", p -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            if (compararVersion(p.get("versionApp"), versionMinima) < 0) {
+                r.put("en", 1);
+                r.put("m", "Actualice la aplicación a la versión " + versionMinima + " o superior.");
+            } else {
+                r.put("en", 2);
+                r.put("m", "Use este servidor.");
+                r.put("url", url);
+            }
+            return r;
+        });
+        rutas.put("consola/version-minima", p -> {
+            setVersionMinima(p.get("version"));
+            return respuesta(1, "Versión mínima " + versionMinima);
+        });
+    }
+
+    static Map<String, Object> respuesta(int en, String m) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("en", en);
+        r.put("m", m);
+        return r;
+    }
+
+    /** Compares dotted versions number by number ("1.10" is after "1.9"); a missing one is 0. */
+    static int compararVersion(String a, String b) {
+        String[] x = (a == null ? "0" : a).split("\\.");
+        String[] y = (b == null ? "0" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(numero(x, i), numero(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static int numero(String[] partes, int i) {
+        try {
+            return i < partes.length ? Integer.parseInt(partes[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void atender(HttpExchange exchange) throws IOException {
+        String ruta = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Function<Map<String, String>, Object> accion = rutas.get(ruta);
+        int codigo = 200;
+        Object cuerpo;
+        try {
+            cuerpo = accion == null ? null : accion.apply(parametros(exchange));
+            if (accion == null) {
+                codigo = 404;
+                cuerpo = respuesta(-1, "No existe " + ruta);
+            }
+        } catch (RuntimeException e) {
+            codigo = 500;
+            cuerpo = respuesta(-1, String.valueOf(e));
+        }
+        byte[] bytes = new Gson().toJson(cuerpo).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(codigo, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Query and form fields of a request. */
+    private static Map<String, String> parametros(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        campos(exchange.getRequestURI().getRawQuery(), p);
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream cuerpo = new ByteArrayOutputStream();
+            in.transferTo(cuerpo);
+            String tipo = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (tipo != null && tipo.startsWith("application/x-www-form-urlencoded")) {
+                campos(cuerpo.toString(StandardCharsets.UTF_8), p);
+            }
+        }
+        return p;
+    }
+
+    private static void campos(String texto, Map<String, String> p) {
+        if (texto == null || texto.isEmpty()) {
+            return;
+        }
+        for (String par : texto.split("&")) {
+            int i = par.indexOf('=');
+            String clave = URLDecoder.decode(i < 0 ? par : par.substring(0, i), StandardCharsets.UTF_8);
+            p.put(clave, i < 0 ? "" : URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Part of the start command's stand-in for the Flutter host (stubs/start): runs the app under
+ * Robolectric, the Android host here. The back-end stand-in (com.solnevel.stubserver) stays
+ * outside the Robolectric sandbox, so one server serves the whole JVM. The tests run the app
+ * through it too.
+ */
+package com.solnevel.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+public class AppRunner extends RobolectricTestRunner {
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.solnevel.stubserver")
+                .build();
+    }
+
+    /** Lets the main looper run what the app posts (server answers come that way) until the condition holds. */
+    public static boolean esperar(BooleanSupplier condicion, long milisegundos) {
+        long fin = System.currentTimeMillis() + milisegundos;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condicion.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > fin) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Part of the start command's stand-in for the Flutter host (stubs/start). Before the app starts,
+ * it stores the back-end stand-in's address as the app's own server setting (UrlManager, as the
+ * developer-mode configuration screen does), so that no run touches the hosts in Constantes; then
+ * it starts the app (CustomApplication).
+ */
+package com.solnevel.start;
+
+import com.solnevel.clipp_maas.CustomApplication;
+import com.solnevel.ktxcore.sdk.urls.UrlConfig;
+import com.solnevel.ktxcore.sdk.urls.UrlManager;
+import com.solnevel.stubserver.StubServer;
+
+public class LocalApplication extends CustomApplication {
+
+    @Override
+    public void onCreate() {
+        UrlManager urlManager = new UrlManager(this);
+        urlManager.save(direcciones(StubServer.iniciar().getUrl()));
+        super.onCreate();
+    }
+
+    /** Every address of the chain, the mirror too, is the stand-in. */
+    protected UrlConfig direcciones(String servidor) {
+        UrlConfig uc = new UrlConfig();
+        uc.setUrlSeguro(servidor);
+        uc.setUrlServer(servidor);
+        uc.setUrl(servidor);
+        uc.setIp(servidor);
+        uc.setIpNode(servidor);
+        uc.setDesarrolloRespaldo(servidor);
+        return uc;
+    }
+}
