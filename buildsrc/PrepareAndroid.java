@@ -17,7 +17,7 @@ import java.util.zip.*;
  * Usage: java PrepareAndroid.java <project dir> <framework-res.apk>
  */
 public class PrepareAndroid {
-    static final String[] APP_PACKAGES = {"com.solnevel.clipp_maas", "com.solnevel.ktxcore"};
+    static final String[] APP_PACKAGES = {"com.solnevel.clipp_maas", "com.solnevel.ktxcore", "com.ktx.widgets"};
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
@@ -56,13 +56,14 @@ public class PrepareAndroid {
         }
 
         Path apk = target.resolve("resources.ap_");
-        long newest = Math.max(newest(res), Math.max(newest(assets), Math.max(newest(manifest), newest(target.resolve("aars.txt")))));
+        long newest = Math.max(Math.max(newest(res), newest(base.resolve("buildsrc"))),
+                Math.max(newest(assets), Math.max(newest(manifest), newest(target.resolve("aars.txt")))));
         if (!Files.exists(apk) || Files.getLastModifiedTime(apk).toMillis() < newest || !Files.isDirectory(gen)) {
             deleteTree(gen);
             Files.createDirectories(gen);
             List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                     "-M", manifest.toString(), "-I", framework, "-J", gen.toString(), "-F", apk.toString(),
-                    "--output-text-symbols", target.toString(), "--extra-packages", APP_PACKAGES[1]));
+                    "--output-text-symbols", target.toString(), "--extra-packages", APP_PACKAGES[1] + ":" + APP_PACKAGES[2]));
             if (Files.isDirectory(assets)) cmd.addAll(Arrays.asList("-A", assets.toString()));
             cmd.addAll(Arrays.asList("-S", res.toString()));
             for (String d : resDirs) cmd.addAll(Arrays.asList("-S", d));
