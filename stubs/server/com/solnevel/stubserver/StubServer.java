@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.function.Function;
 
 public class StubServer {
 
@@ -32,10 +31,15 @@ public class StubServer {
 
     private final HttpServer http;
     private final String url;
-    private final Map<String, Function<Map<String, String>, Object>> rutas = new HashMap<>();
+    private final Map<String, Accion> rutas = new LinkedHashMap<>();
 
     /** The mirror asks clients older than this version to update. */
     private volatile String versionMinima = "0";
+
+    /** One call: its fields (query, form and the {name} parts of the path) in, the JSON answer out. */
+    public interface Accion {
+        Object atender(Map<String, String> p);
+    }
 
     /** The one server of this JVM (tests and the start command), on a free port. */
     public static synchronized StubServer iniciar() {
@@ -76,9 +80,14 @@ public class StubServer {
         this.versionMinima = versionMinima;
     }
 
+    /** Serves a path; a part written {name} matches any one part and is given as field name. */
+    public void ruta(String patron, Accion accion) {
+        rutas.put(patron, accion);
+    }
+
     private void rutas() {
-        rutas.put("ping", p -> respuesta(1, "ok"));
-        rutas.put("verificar-espejo", p -> {
+        ruta("ping", p -> respuesta(1, "ok"));
+        ruta("verificar-espejo", p -> {
             Map<String, Object> r = new LinkedHashMap<>();
             if (compararVersion(p.get("versionApp"), versionMinima) < 0) {
                 r.put("en", 1);
@@ -90,7 +99,7 @@ public class StubServer {
             }
             return r;
         });
-        rutas.put("consola/version-minima", p -> {
+        ruta("consola/version-minima", p -> {
             setVersionMinima(p.get("version"));
             return respuesta(1, "Versión mínima " + versionMinima);
         });
@@ -126,11 +135,18 @@ public class StubServer {
 
     private void atender(HttpExchange exchange) throws IOException {
         String ruta = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        Function<Map<String, String>, Object> accion = rutas.get(ruta);
+        Map<String, String> p = parametros(exchange);
+        Accion accion = null;
+        for (Map.Entry<String, Accion> r : rutas.entrySet()) {
+            if (coincide(r.getKey(), ruta, p)) {
+                accion = r.getValue();
+                break;
+            }
+        }
         int codigo = 200;
         Object cuerpo;
         try {
-            cuerpo = accion == null ? null : accion.apply(parametros(exchange));
+            cuerpo = accion == null ? null : accion.atender(p);
             if (accion == null) {
                 codigo = 404;
                 cuerpo = respuesta(-1, "No existe " + ruta);
@@ -145,6 +161,24 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static boolean coincide(String patron, String ruta, Map<String, String> p) {
+        String[] a = patron.split("/");
+        String[] b = ruta.split("/");
+        if (a.length != b.length) {
+            return false;
+        }
+        Map<String, String> partes = new HashMap<>();
+        for (int i = 0; i < a.length; i++) {
+            if (a[i].startsWith("{") && a[i].endsWith("}")) {
+                partes.put(a[i].substring(1, a[i].length() - 1), URLDecoder.decode(b[i], StandardCharsets.UTF_8));
+            } else if (!a[i].equals(b[i])) {
+                return false;
+            }
+        }
+        p.putAll(partes);
+        return true;
     }
 
     /** Query and form fields of a request. */
