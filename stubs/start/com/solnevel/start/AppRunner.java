@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 public class AppRunner extends RobolectricTestRunner {
 
@@ -28,6 +31,14 @@ public class AppRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.solnevel.stubserver")
                 .build();
+    }
+
+    /** Android creates the manifest's content providers when the process starts; Robolectric only when asked. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object entorno = ((AndroidSandbox) sandbox).getTestEnvironment();
+        entorno.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(entorno, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     /** Lets the main looper run what the app posts (server answers come that way) until the condition holds. */
