@@ -1,19 +1,26 @@
 package com.solnevel.ktxcore.data.models;
 
 /**
- * One entry of the destination screen's lists: tipo 1 a nearby place, 2 a favourite, 3 a history
- * entry; the last two carry their coordinates.
+ * A row of the destination search: tipo 1 a nearby place, 2 a favourite, 3 a past ride.
  */
 public class ItemDestino {
 
+    private int tipo;
     private String callePrincipal;
     private String calleSecundario;
     private String barrio;
     private String referencia;
     private String alias;
-    private int tipo;
     private double latitudDestino;
     private double longitudDestino;
+
+    public int getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(int tipo) {
+        this.tipo = tipo;
+    }
 
     public String getCallePrincipal() {
         return callePrincipal;
@@ -53,14 +60,6 @@ public class ItemDestino {
 
     public void setAlias(String alias) {
         this.alias = alias;
-    }
-
-    public int getTipo() {
-        return tipo;
-    }
-
-    public void setTipo(int tipo) {
-        this.tipo = tipo;
     }
 
     public double getLatitudDestino() {
