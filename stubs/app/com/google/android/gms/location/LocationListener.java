@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services (location): receives fused location updates.
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+/**
+ * Called on the main thread with each new position.
+ */
+public interface LocationListener {
+
+    void onLocationChanged(Location location);
+}

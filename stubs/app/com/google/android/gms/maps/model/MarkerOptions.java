@@ -1,0 +1,43 @@
+/*
+ * Stand-in for Google Play services maps: what a new marker looks like.
+ */
+package com.google.android.gms.maps.model;
+
+/**
+ * Position, image, title, snippet and anchor of a marker to add.
+ */
+public final class MarkerOptions {
+
+    LatLng position;
+    BitmapDescriptor icon;
+    String title;
+    String snippet;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        return this;
+    }
+}
