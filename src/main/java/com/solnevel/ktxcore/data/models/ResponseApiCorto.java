@@ -12,7 +12,15 @@ public class ResponseApiCorto {
         return en;
     }
 
+    public void setEn(int en) {
+        this.en = en;
+    }
+
     public String getM() {
         return m;
+    }
+
+    public void setM(String m) {
+        this.m = m;
     }
 }

@@ -1,0 +1,18 @@
+package com.solnevel.ktxcore.data.models;
+
+/**
+ * A client's voucher credit: its id i and the balance c.
+ */
+public class Credito {
+
+    private int i;
+    private double c;
+
+    public int getI() {
+        return i;
+    }
+
+    public double getC() {
+        return c;
+    }
+}

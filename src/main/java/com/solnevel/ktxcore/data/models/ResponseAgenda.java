@@ -1,0 +1,15 @@
+package com.solnevel.ktxcore.data.models;
+
+import java.util.List;
+
+/**
+ * The agenda entries lA near the map centre.
+ */
+public class ResponseAgenda {
+
+    private List<Agenda> lA;
+
+    public List<Agenda> getlA() {
+        return lA;
+    }
+}

@@ -1,0 +1,15 @@
+package com.solnevel.ktxcore.data.models;
+
+import java.util.List;
+
+/**
+ * The buildings lE where a company's voucher can be used.
+ */
+public class ResponseLugaresVoucher {
+
+    private List<LugarVoucher> lE;
+
+    public List<LugarVoucher> getlE() {
+        return lE;
+    }
+}

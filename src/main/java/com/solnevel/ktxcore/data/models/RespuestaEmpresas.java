@@ -1,0 +1,28 @@
+package com.solnevel.ktxcore.data.models;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The companies that serve the map point, with their vehicles aPP.
+ */
+public class RespuestaEmpresas implements Serializable {
+
+    private Driver aPP;
+
+    public Driver getaPP() {
+        return aPP;
+    }
+
+    /**
+     * The vehicles v to show on the map.
+     */
+    public static class Driver implements Serializable {
+
+        private List<Position> v;
+
+        public List<Position> getV() {
+            return v;
+        }
+    }
+}

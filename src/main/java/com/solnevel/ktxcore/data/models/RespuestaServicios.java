@@ -1,0 +1,95 @@
+package com.solnevel.ktxcore.data.models;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The services s active at the map point, with its neighbourhood nB, city nC and city id idC, the
+ * client's role rC, the zone l and the client's settings cnf.
+ */
+public class RespuestaServicios implements Serializable {
+
+    private int en;
+    private String m;
+    private int rC;
+    private String nB;
+    private String nC;
+    private int idC;
+    private List<Servicio> s;
+    private Lugar l;
+    private List<Configuracion.DatoConfiguracion> cnf;
+
+    public int getEn() {
+        return en;
+    }
+
+    public String getM() {
+        return m;
+    }
+
+    public int getrC() {
+        return rC;
+    }
+
+    public String getnB() {
+        return nB;
+    }
+
+    public String getnC() {
+        return nC;
+    }
+
+    public int getIdC() {
+        return idC;
+    }
+
+    public List<Servicio> getS() {
+        return s;
+    }
+
+    public Lugar getL() {
+        return l;
+    }
+
+    public List<Configuracion.DatoConfiguracion> getCnf() {
+        return cnf;
+    }
+
+    /**
+     * A service: name nS, icon icoTaxi, type t (4 shown apart), city idC, room, and idSa for its
+     * extras.
+     */
+    public static class Servicio implements Serializable {
+
+        private int t;
+        private int idC;
+        private int room;
+        private int idSa;
+        private String nS;
+        private String icoTaxi;
+
+        public int getT() {
+            return t;
+        }
+
+        public int getIdC() {
+            return idC;
+        }
+
+        public int getRoom() {
+            return room;
+        }
+
+        public int getIdSa() {
+            return idSa;
+        }
+
+        public String getnS() {
+            return nS;
+        }
+
+        public String getIcoTaxi() {
+            return icoTaxi;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.solnevel.ktxcore.data.models;
+
+/**
+ * A city's taximeter fares, by day and by night.
+ */
+public class TarifaTaximetro {
+
+    private int idCiudad;
+    private double km_rerorrido_diurno;
+    private double minuto_espera_diurno;
+    private double arranque_diurno;
+    private double carrera_minima_diurno;
+    private double km_rerorrido_nocturno;
+    private double minuto_espera_nocturno;
+    private double arranque_nocturno;
+    private double carrera_minima_nocturno;
+
+    public int getIdCiudad() {
+        return idCiudad;
+    }
+
+    public double getKm_rerorrido_diurno() {
+        return km_rerorrido_diurno;
+    }
+
+    public double getMinuto_espera_diurno() {
+        return minuto_espera_diurno;
+    }
+
+    public double getArranque_diurno() {
+        return arranque_diurno;
+    }
+
+    public double getCarrera_minima_diurno() {
+        return carrera_minima_diurno;
+    }
+
+    public double getKm_rerorrido_nocturno() {
+        return km_rerorrido_nocturno;
+    }
+
+    public double getMinuto_espera_nocturno() {
+        return minuto_espera_nocturno;
+    }
+
+    public double getArranque_nocturno() {
+        return arranque_nocturno;
+    }
+
+    public double getCarrera_minima_nocturno() {
+        return carrera_minima_nocturno;
+    }
+}
