@@ -8,16 +8,20 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.solnevel.ktxcore.data.models.Configuracion;
+import com.solnevel.ktxcore.data.models.DatosNotificacion;
 
 /**
- * The client's labels kept in the app's preferences: the splash image (Base64) and the setting
- * that asks for the ride's cost to be registered when a ride ends.
+ * The client's labels kept in the app's preferences: the splash image (Base64), the setting
+ * that asks for the ride's cost to be registered when a ride ends, and the last advertising
+ * notification and banner.
  */
 public class EtiquetaCliente {
 
     private static final String PREFERENCIAS = "etiquetas_cliente";
     private static final String IMAGEN_SPLASH = "imagenSplash";
     private static final String REGISTRO_COSTO = "registroCosto";
+    private static final String NOTIFICACION_PUBLICIDAD = "notificacionPublicidad";
+    private static final String BANNER_PUBLICIDAD = "bannerPublicidad";
 
     private final SharedPreferences preferences;
 
@@ -43,5 +47,19 @@ public class EtiquetaCliente {
 
     public void eliminarEtiquetaRegistroCosto() {
         preferences.edit().remove(REGISTRO_COSTO).apply();
+    }
+
+    public void guardarNotificacionPublicidad(DatosNotificacion notificacion) {
+        preferences.edit().putString(NOTIFICACION_PUBLICIDAD, new Gson().toJson(notificacion)).apply();
+    }
+
+    public void guardarBarnerPublicidad(DatosNotificacion banner) {
+        preferences.edit().putString(BANNER_PUBLICIDAD, new Gson().toJson(banner)).apply();
+    }
+
+    /** The last advertising banner, or null when there is none. */
+    public DatosNotificacion getBarnerPublicidad() {
+        String json = preferences.getString(BANNER_PUBLICIDAD, null);
+        return json == null ? null : new Gson().fromJson(json, DatosNotificacion.class);
     }
 }
