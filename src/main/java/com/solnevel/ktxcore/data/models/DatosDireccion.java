@@ -1,9 +1,9 @@
 package com.solnevel.ktxcore.data.models;
 
 /**
- * The address of a point: main street st1 and cross street st2.
+ * The address of a point: main street st1 and cross street st2 (en 1; else the message m).
  */
-public class DatosDireccion {
+public class DatosDireccion extends ResponseApiCorto {
 
     private String st1;
     private String st2;

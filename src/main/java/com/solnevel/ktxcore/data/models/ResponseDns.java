@@ -1,16 +1,11 @@
 package com.solnevel.ktxcore.data.models;
 
 /**
- * The addresses the app should use (en 1 or 2).
+ * The addresses the app should use (en 1 or 2; else the message m).
  */
-public class ResponseDns {
+public class ResponseDns extends ResponseApiCorto {
 
-    private int en;
     private Dns dns;
-
-    public int getEn() {
-        return en;
-    }
 
     public Dns getDns() {
         return dns;

@@ -5,14 +5,9 @@ import java.util.List;
 /**
  * The places lC whose name matches the destination search.
  */
-public class ResponseLugaresCercanos {
+public class ResponseLugaresCercanos extends ResponseApiCorto {
 
-    private int en;
     private List<LugaresCercanos.LugarCercano> lC;
-
-    public int getEn() {
-        return en;
-    }
 
     public List<LugaresCercanos.LugarCercano> getlC() {
         return lC;
