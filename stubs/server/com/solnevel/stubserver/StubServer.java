@@ -10,6 +10,8 @@
 package com.solnevel.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -63,6 +65,7 @@ public class StubServer {
         }
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         rutas();
+        new Cuentas(this);
         http.createContext("/", this::atender);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -155,8 +158,9 @@ public class StubServer {
             codigo = 500;
             cuerpo = respuesta(-1, String.valueOf(e));
         }
-        byte[] bytes = new Gson().toJson(cuerpo).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // An answer of bytes (a stored file) goes out as it is.
+        byte[] bytes = cuerpo instanceof byte[] ? (byte[]) cuerpo : new Gson().toJson(cuerpo).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", cuerpo instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(codigo, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -181,7 +185,7 @@ public class StubServer {
         return true;
     }
 
-    /** Query and form fields of a request. */
+    /** Query and form fields of a request, or the top-level fields of a JSON body. */
     private static Map<String, String> parametros(HttpExchange exchange) throws IOException {
         Map<String, String> p = new HashMap<>();
         campos(exchange.getRequestURI().getRawQuery(), p);
@@ -191,6 +195,10 @@ public class StubServer {
             String tipo = exchange.getRequestHeaders().getFirst("Content-Type");
             if (tipo != null && tipo.startsWith("application/x-www-form-urlencoded")) {
                 campos(cuerpo.toString(StandardCharsets.UTF_8), p);
+            } else if (tipo != null && tipo.startsWith("application/json")) {
+                for (Map.Entry<String, JsonElement> campo : JsonParser.parseString(cuerpo.toString(StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    p.put(campo.getKey(), campo.getValue().isJsonPrimitive() ? campo.getValue().getAsString() : campo.getValue().toString());
+                }
             }
         }
         return p;
