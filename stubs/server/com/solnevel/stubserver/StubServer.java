@@ -63,6 +63,11 @@ public class StubServer {
         }
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         rutas();
+        new Favoritos(this);
+        new Recordatorios(this);
+        new Mensajes(this);
+        new Ayuda(this);
+        new Saldos(this);
         http.createContext("/", this::atender);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -1,5 +1,7 @@
 package com.solnevel.ktxcore.data.peticiones;
 
+import com.solnevel.ktxcore.sdk.Constantes;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -10,6 +12,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseRequest {
 
     protected Retrofit retrofit;
+
+    /** On the stored server address (Constantes.urlServer, kept by UrlManager). */
+    public BaseRequest() {
+        this(Constantes.urlServer);
+    }
 
     public BaseRequest(String baseUrl) {
         retrofit = new Retrofit.Builder()
