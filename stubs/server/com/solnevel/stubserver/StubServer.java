@@ -68,6 +68,11 @@ public class StubServer {
         new Direcciones(this);
         new Configuracion(this);
         new Cuentas(this);
+        new Favoritos(this);
+        new Recordatorios(this);
+        new Mensajes(this);
+        new Ayuda(this);
+        new Saldos(this);
         http.createContext("/", this::atender);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
