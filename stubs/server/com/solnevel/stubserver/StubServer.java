@@ -63,6 +63,8 @@ public class StubServer {
         }
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         rutas();
+        new Servicios(this);
+        new Solicitudes(this);
         http.createContext("/", this::atender);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

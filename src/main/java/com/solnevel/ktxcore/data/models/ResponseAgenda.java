@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The agenda entries lA near the map centre.
  */
-public class ResponseAgenda {
+public class ResponseAgenda extends ResponseApiCorto {
 
     private List<Agenda> lA;
 

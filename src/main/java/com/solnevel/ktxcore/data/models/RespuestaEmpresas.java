@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The companies that serve the map point, with their vehicles aPP.
  */
-public class RespuestaEmpresas implements Serializable {
+public class RespuestaEmpresas extends ResponseApiCorto implements Serializable {
 
     private Driver aPP;
 

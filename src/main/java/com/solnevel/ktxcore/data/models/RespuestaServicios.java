@@ -56,8 +56,8 @@ public class RespuestaServicios implements Serializable {
     }
 
     /**
-     * A service: name nS, icon icoTaxi, type t (4 shown apart), city idC, room, and idSa for its
-     * extras.
+     * A service: name nS, icon icoTaxi, type t (4 shown apart), its id in the city idC (the
+     * idServicio of the companies call), room, and idSa for its extras.
      */
     public static class Servicio implements Serializable {
 
