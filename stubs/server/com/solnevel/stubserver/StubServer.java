@@ -73,6 +73,8 @@ public class StubServer {
         new Mensajes(this);
         new Ayuda(this);
         new Saldos(this);
+        new Servicios(this);
+        new Solicitudes(this);
         http.createContext("/", this::atender);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
