@@ -1,5 +1,8 @@
 package com.solnevel.ktxcore.data.peticiones;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solnevel.ktxcore.sdk.Constantes;
 
 import retrofit2.Retrofit;
@@ -7,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of the request classes: a Retrofit client on the given server address, with JSON bodies
- * read by Gson.
+ * read by Gson. Answers reach the listeners on the main thread, as the screens expect (Retrofit
+ * does so by itself only on a Dalvik VM).
  */
 public class BaseRequest {
 
@@ -22,6 +26,7 @@ public class BaseRequest {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

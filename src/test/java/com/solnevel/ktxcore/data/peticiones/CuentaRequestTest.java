@@ -51,8 +51,12 @@ public class CuentaRequestTest {
         assertEquals("El número celular ya está registrado con otra cuenta.", repetido.getM());
     }
 
-    /** As TerminosActivity: the password goes as its MD5, with the device's metadata. */
     private DatosCliente registrar(String celular, String correo) {
+        return registrar(context, celular, correo);
+    }
+
+    /** As TerminosActivity: the password goes as its MD5, with the device's metadata. */
+    public static DatosCliente registrar(Context context, String celular, String correo) {
         DatosCliente.Usuario usuario = new DatosCliente.Usuario();
         usuario.setNombres("Ana");
         usuario.setApellidos("Pérez");
