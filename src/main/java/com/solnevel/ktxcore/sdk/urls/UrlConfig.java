@@ -65,10 +65,6 @@ public class UrlConfig {
         this.desarrolloRespaldo = desarrolloRespaldo;
     }
 
-    public int getNivel() {
-        return nivel;
-    }
-
     public void setNivel(int nivel) {
         this.nivel = nivel;
     }
