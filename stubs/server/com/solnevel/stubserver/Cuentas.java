@@ -13,10 +13,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -198,7 +195,7 @@ public class Cuentas {
         if (c == null || vacio(p.get("contrasenia"))) {
             return api(0, c == null ? "El cliente no existe." : "Ingrese la nueva contraseña.");
         }
-        c.clave = md5(p.get("contrasenia"));
+        c.clave = StubServer.md5(p.get("contrasenia"));
         c.estadoClaveTemporal = false;
         return api(1, "Su contraseña fue cambiada.");
     }
@@ -213,7 +210,7 @@ public class Cuentas {
             return api(0, "No hay una cuenta con ese correo o celular.");
         }
         String nueva = String.format("%06d", new SecureRandom().nextInt(1000000));
-        c.clave = md5(nueva);
+        c.clave = StubServer.md5(nueva);
         c.estadoClaveTemporal = true;
         System.out.println("Correo a " + c.correo + ": su nueva contraseña temporal es " + nueva);
         return api(1, "Le enviamos una nueva contraseña a " + c.correo + ".");
@@ -337,15 +334,6 @@ public class Cuentas {
             return Integer.parseInt(texto.trim());
         } catch (RuntimeException e) {
             return 0;
-        }
-    }
-
-    private static String md5(String texto) {
-        try {
-            byte[] hash = MessageDigest.getInstance("MD5").digest(texto.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, hash));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

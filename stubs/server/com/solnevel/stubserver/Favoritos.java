@@ -107,8 +107,8 @@ class Favoritos {
      */
     private synchronized Object vincular(Map<String, String> p) {
         String t = texto(p, "timestamp");
-        String firma = Recordatorios.sha256(t + Recordatorios.md5(texto(p, "idDispositivo")));
-        if (!firma.equals(p.get("firma")) || !Recordatorios.md5(t + firma + t).equals(p.get("firmaKtx"))) {
+        String firma = StubServer.sha256(t + StubServer.md5(texto(p, "idDispositivo")));
+        if (!firma.equals(p.get("firma")) || !StubServer.md5(t + firma + t).equals(p.get("firmaKtx"))) {
             return StubServer.respuesta(-1, "Firma no válida.");
         }
         String serial = texto(p, "serial").trim();

@@ -6,8 +6,6 @@
 package com.solnevel.stubserver;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ class Recordatorios {
     /** token1 = MD5(sonara + MD5(nombre)), token2 = SHA256(t + MD5(idCliente)), token3 = MD5(SHA256(idCliente) + t). */
     private synchronized Object agregar(Map<String, String> p) {
         String idCliente = p.get("idCliente");
-        if (!firmado(p, md5(Favoritos.texto(p, "sonara") + md5(Favoritos.texto(p, "nombre"))), idCliente, idCliente)) {
+        if (!firmado(p, StubServer.md5(Favoritos.texto(p, "sonara") + StubServer.md5(Favoritos.texto(p, "nombre"))), idCliente, idCliente)) {
             return firmaNoValida();
         }
         Recordatorio r = new Recordatorio();
@@ -143,38 +141,18 @@ class Recordatorios {
     }
 
     private static String token1(Map<String, String> p) {
-        return md5(p.get("idAplicativo") + md5(p.get("idCliente")));
+        return StubServer.md5(p.get("idAplicativo") + StubServer.md5(p.get("idCliente")));
     }
 
     /** token1 as given, token2 = SHA256(t + MD5(a)), token3 = MD5(SHA256(b) + t), t the timestamp sent. */
     private static boolean firmado(Map<String, String> p, String token1, String a, String b) {
         String t = Favoritos.texto(p, "timestamp");
-        return token1.equals(p.get("token1")) && sha256(t + md5(a)).equals(p.get("token2"))
-                && md5(sha256(b) + t).equals(p.get("token3"));
+        return token1.equals(p.get("token1")) && StubServer.sha256(t + StubServer.md5(a)).equals(p.get("token2"))
+                && StubServer.md5(StubServer.sha256(b) + t).equals(p.get("token3"));
     }
 
     private static Object firmaNoValida() {
         return StubServer.respuesta(-1, "Firma no válida.");
     }
 
-    static String md5(String texto) {
-        return hash("MD5", texto);
-    }
-
-    static String sha256(String texto) {
-        return hash("SHA-256", texto);
-    }
-
-    /** Lower-case hex digest of the UTF-8 text. */
-    private static String hash(String algoritmo, String texto) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance(algoritmo).digest(texto.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -122,6 +124,28 @@ public class StubServer {
         r.put("en", en);
         r.put("m", m);
         return r;
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 text, as the app's MetodosValidacion computes it. */
+    static String md5(String texto) {
+        return hash("MD5", texto);
+    }
+
+    static String sha256(String texto) {
+        return hash("SHA-256", texto);
+    }
+
+    /** Lower-case hex digest of the UTF-8 text. */
+    private static String hash(String algoritmo, String texto) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algoritmo).digest(texto.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Compares dotted versions number by number ("1.10" is after "1.9"); a missing one is 0. */
