@@ -9,12 +9,13 @@ import java.util.zip.*;
 /**
  * Build helper run by Maven (pom.xml, exec-maven-plugin) before javac: what the Android Gradle
  * plugin would do for this plain Maven build.
- * 1. unpacks each AAR of target/aars.txt; its classes.jar and libs/*.jar go into target/classes;
+ * 1. unpacks each AAR of target/aars.txt (jetified first where it uses android.support); its
+ *    classes.jar and libs/*.jar go into target/classes;
  * 2. links src/main/res with the AARs' resources by Debian's aapt (the app's resources first),
  *    giving R for the app's packages and target/resources.ap_;
  * 3. writes each AAR package's R from its R.txt with the linked values;
  * 4. writes com/android/tools/test_config.properties for Robolectric.
- * Usage: java PrepareAndroid.java <project dir> <framework-res.apk>
+ * Usage: java -cp <jetifier jars> PrepareAndroid.java <project dir> <framework-res.apk>
  */
 public class PrepareAndroid {
     static final String[] APP_PACKAGES = {"com.solnevel.clipp_maas", "com.solnevel.ktxcore", "com.ktx.widgets"};
@@ -36,7 +37,7 @@ public class PrepareAndroid {
             String name = Paths.get(aar).getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = target.resolve("aar").resolve(name);
             if (!Files.exists(dir.resolve(".done"))) {
-                unzip(Paths.get(aar), dir);
+                unzip(jetified(Paths.get(aar), target), dir);
                 rewriteResources(dir.resolve("res"));
                 Files.createFile(dir.resolve(".done"));
             }
@@ -107,6 +108,31 @@ public class PrepareAndroid {
             Files.createDirectories(file.getParent());
             write(file, java.toString());
         }
+    }
+
+    /** The AAR rewritten from android.support to androidx by Jetifier, or the AAR itself where it has no android.support. */
+    static Path jetified(Path aar, Path target) throws IOException {
+        if (!usesSupport(aar)) return aar;
+        Path out = Files.createDirectories(target.resolve("jetified")).resolve(aar.getFileName());
+        com.android.tools.build.jetifier.processor.Processor processor = com.android.tools.build.jetifier.processor.Processor.Companion
+                .createProcessor(com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig(),
+                        false, false, true, null, null);
+        processor.transform(Collections.singleton(new com.android.tools.build.jetifier.processor.FileMapping(aar.toFile(), out.toFile())), false);
+        return out;
+    }
+
+    /** Whether the classes of an AAR refer to android.support. */
+    static boolean usesSupport(Path aar) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(aar))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (!e.getName().equals("classes.jar")) continue;
+                ZipInputStream jar = new ZipInputStream(in);
+                for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
+                    if (new String(jar.readAllBytes(), StandardCharsets.ISO_8859_1).contains("android/support/")) return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Forms that aapt v1 does not read, rewritten in the unpacked AAR resources. */
