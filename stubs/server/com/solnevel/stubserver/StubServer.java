@@ -1,8 +1,9 @@
 /*
  * Stand-in for the taxi back end, which can't be had here: a small server on 127.0.0.1 with
  * in-memory state that answers the calls the app makes, doing the real work. The REST calls are
- * served by the JDK's HttpServer, form fields in, JSON (Gson) out. Paths under /consola/ are its
- * console: they set what the operator's side would decide.
+ * served by the JDK's HttpServer, form fields in, JSON (Gson) out; the socket.io events of rides
+ * and orders by Viajes, on the same address. Paths under /consola/ are its console: they set what
+ * the operator's side would decide.
  *
  * Start it alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test
  *   -Dexec.mainClass=com.solnevel.stubserver.StubServer [-Dexec.args=<port>]
@@ -61,11 +62,12 @@ public class StubServer {
 
     private StubServer(int puerto) {
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", puerto), 0);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // The stand-in's address takes the REST calls and the socket.io connections (Viajes).
+        url = "http://127.0.0.1:" + new Viajes(this).frente(puerto, http.getAddress().getPort()) + "/";
         rutas();
         new Direcciones(this);
         new Configuracion(this);

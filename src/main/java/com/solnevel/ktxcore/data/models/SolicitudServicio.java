@@ -475,6 +475,10 @@ public class SolicitudServicio implements Parcelable {
         return ack;
     }
 
+    public void setAck(boolean ack) {
+        this.ack = ack;
+    }
+
     public int getAbordadoPor() {
         return abordadoPor;
     }

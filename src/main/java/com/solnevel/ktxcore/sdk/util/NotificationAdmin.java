@@ -45,7 +45,11 @@ public class NotificationAdmin {
 
     /** A notice that opens clase. */
     public void showNotification(String mensaje, Class<?> clase) {
-        manager.notify(ID_NOTIFICACION, crear(mensaje, clase).build());
+        showNotification(ID_NOTIFICACION, mensaje, clase);
+    }
+
+    public void showNotification(int id, String mensaje, Class<?> clase) {
+        manager.notify(id, crear(mensaje, clase).build());
     }
 
     /** Offers to go back to the request's screen clase. */
@@ -62,7 +66,8 @@ public class NotificationAdmin {
         manager.notify(id, builder.build());
     }
 
-    private NotificationCompat.Builder crear(String mensaje, Class<?> clase) {
+    /** A notification titled with the service's name that opens clase. */
+    public NotificationCompat.Builder crear(String mensaje, Class<?> clase) {
         Intent intent = new Intent(context, clase).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return new NotificationCompat.Builder(context, CANAL)
                 .setSmallIcon(icono)

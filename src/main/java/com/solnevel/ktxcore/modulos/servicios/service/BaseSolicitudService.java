@@ -300,7 +300,7 @@ public class BaseSolicitudService extends EmitService {
             this.taxiAsignado.setFechaHora(taxiAsignado.getFechaHora());
             this.taxiAsignado.setRumbo(taxiAsignado.getRumbo());
             this.taxiAsignado.setImagenVehiculo(taxiAsignado.getImgVehiculo());
-            solicitudServicioCliente.setTaxiAsignado(taxiAsignado);
+            solicitudServicioCliente.setTaxiAsignado(this.taxiAsignado);
             new Thread(rastreoTaxiAsignado).start();
         }
 

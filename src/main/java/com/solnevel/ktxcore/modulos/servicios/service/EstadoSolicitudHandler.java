@@ -37,10 +37,8 @@ public class EstadoSolicitudHandler {
         try {
 
             if (mensaje.has("idS") && mensaje.has("estadoPago")) {
-                mensaje.getInt("estadoPago");
-                // The switch is on the local request state, not on estadoPago. State 1 shows the
-                // charge; states 5 to 8 show payment progress messages.
-                switch (service.getEstadoSolicitud()) {
+                // estadoPago 1 shows the charge; 5 to 8 show payment progress messages.
+                switch (mensaje.getInt("estadoPago")) {
                     case 1:
                         if (mensaje.has("c")) {
                             if (service.getActivity() != null) {
@@ -344,8 +342,10 @@ public class EstadoSolicitudHandler {
                             break;
                         case 5:
                             // An acceptance builds the taxi only on the first 5. A repeated 5 goes
-                            // straight to the screen updates below.
-                            if (service.getEstadoSolicitud() != 5) {
+                            // straight to the screen updates below. A 5 after the client boarded
+                            // means the boarding was missed: it is sent again and the ride stays
+                            // boarded.
+                            if (service.getEstadoSolicitud() != 5 && service.getEstadoSolicitud() != 9) {
                                 service.setRolAtendio("Callcenter");
                                 if (datos.has("empresa")) {
                                     service.setEmpresaAtendio(datos.getString("empresa"));
@@ -372,6 +372,7 @@ public class EstadoSolicitudHandler {
                                 }
                             } else if (service.getEstadoSolicitud() == 9) {
                                 service.abordarTaxi();
+                                return;
                             }
                             if (EmitService.isRunning && service.getActivity() != null) {
 
@@ -967,8 +968,8 @@ public class EstadoSolicitudHandler {
                             }
                             break;
                         case 21:
-                            if (datos.has("mensaje")) {
-                                service.getActivity();
+                            if (datos.has("mensaje") && service.getActivity() != null) {
+                                service.getActivity().alerta(datos.getString("mensaje"));
                             }
                     }
                     // Apart from tracking, nearby vehicles and alerts, the order state is set on
