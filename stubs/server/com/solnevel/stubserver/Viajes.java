@@ -204,7 +204,10 @@ class Viajes {
         socket.addEventListener(evento, Map.class, (DataListener<Map>) (c, d, ack) -> responder(c, d, ack, paso));
     }
 
-    /** Applies the step to the ride and acknowledges it ({en: 1}, or -1 for an unknown ride). */
+    /**
+     * Applies the step to the ride and acknowledges it: {en: 1, estado: 1} with what some events
+     * read (the chat line's number, the link that follows the ride), or en -1 for an unknown ride.
+     */
     private synchronized void responder(SocketIOClient c, Map<?, ?> datos, AckRequest ack, Paso paso) {
         Integer idCliente = clientes.get(c.getSessionId());
         Object id = datos.containsKey("idPedido") ? datos.get("idPedido") : datos.get("idSolicitud");

@@ -59,7 +59,9 @@ public abstract class EmitService extends Service {
     /** True while the request's map screen is visible; otherwise the service notifies. */
     public static boolean isActivityMapaStarted;
 
-    protected int estadoSolicitud, minutos, segundos, tiempoEspera, tiempoAsignadoCentral, ack;
+    /** Written by the answers on the main thread, read by the countdown's thread. */
+    protected volatile int estadoSolicitud, tiempoEspera;
+    protected int minutos, segundos, tiempoAsignadoCentral, ack;
     protected int numeroMensajesNuevos, iconNotificaction, tonoNotificaction;
     protected Socket mSocket;
     protected CacheManager cache;
@@ -103,6 +105,13 @@ public abstract class EmitService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         sendBroadcast(new Intent("servicioDeFondo").setPackage(getPackageName()));
         return START_NOT_STICKY;
+    }
+
+    /** Ends the following of the assigned vehicle with the service. */
+    @Override
+    public void onDestroy() {
+        isFinalizaRastreoTaxi = true;
+        super.onDestroy();
     }
 
     /** Runs on the main thread, where the screens and the state machine expect the answers. */
