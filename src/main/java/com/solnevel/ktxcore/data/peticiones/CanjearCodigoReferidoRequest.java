@@ -3,6 +3,7 @@ package com.solnevel.ktxcore.data.peticiones;
 import android.content.Context;
 
 import com.solnevel.ktxcore.data.apis.ApiCodigoReferido;
+import com.solnevel.ktxcore.data.models.ResponseListarCodigosReferido;
 import com.solnevel.ktxcore.data.models.Respuesta;
 import com.solnevel.ktxcore.data.models.RespuestaConsultarCodigoReferido;
 import com.solnevel.ktxcore.sdk.KtaxiSdk;
@@ -59,6 +60,32 @@ public class CanjearCodigoReferidoRequest extends BaseRequest {
                         listener.onException();
                     }
                 });
+    }
+
+    /** The client's codes to share (tipo 1: the client's). */
+    public void listarCodigos(int idCliente, final ListarCodigosListener listener) {
+        retrofit.create(ApiCodigoReferido.ICodigoReferido.class).listarCodigos(1, idCliente, KtaxiSdk.getConfiguration().getIdAplicativo())
+                .enqueue(new Callback<ResponseListarCodigosReferido>() {
+                    @Override
+                    public void onResponse(Call<ResponseListarCodigosReferido> call, Response<ResponseListarCodigosReferido> response) {
+                        if (response.body() != null) {
+                            listener.onSuccess(response.body());
+                        } else {
+                            listener.onException();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseListarCodigosReferido> call, Throwable t) {
+                        listener.onException();
+                    }
+                });
+    }
+
+    public interface ListarCodigosListener {
+        void onSuccess(ResponseListarCodigosReferido respuesta);
+
+        void onException();
     }
 
     public interface CodigoReferidoConsultaListerner {

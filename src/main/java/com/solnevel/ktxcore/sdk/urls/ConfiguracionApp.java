@@ -20,6 +20,10 @@ public class ConfiguracionApp {
         return modoDesarrollador;
     }
 
+    public void setModoDesarrollador(boolean modoDesarrollador) {
+        this.modoDesarrollador = modoDesarrollador;
+    }
+
     public String getUrlImg() {
         return urlImg;
     }
