@@ -4,7 +4,7 @@
  * by e-mail or phone and password (kept as the MD5 that the app sends at registration) or by
  * Facebook id, edits the profile, password and PIN, sends a new password on request (the e-mail
  * is written to the console), keeps one referral code per client (seed codes in
- * datos/referidos.json) and stores the profile photos that it then serves under img/.
+ * datos/referidos.json) and lists those that a client can share, and stores the profile photos that it then serves under img/.
  */
 package com.solnevel.stubserver;
 
@@ -15,8 +15,10 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -90,6 +92,7 @@ public class Cuentas {
         servidor.ruta("recuperar-contrasenia", this::recuperarClave);
         servidor.ruta("referidos/consultar-codigo", this::consultarCodigo);
         servidor.ruta("referidos/registrar", this::registrarCodigo);
+        servidor.ruta("referidos/listar-codigos", this::listarCodigos);
         servidor.ruta("img/uploads/clientes/putImage.php", this::guardarImagen);
         servidor.ruta("img/uploads/clientes/{nombre}", p -> imagenes.containsKey(p.get("nombre"))
                 ? imagenes.get(p.get("nombre")) : StubServer.respuesta(-1, "No existe la imagen " + p.get("nombre")));
@@ -245,6 +248,23 @@ public class Cuentas {
         }
         c.idCodigoReferido = codigo.idCodigo;
         return StubServer.respuesta(1, "Se registró el código de referido " + codigo.codigo + ".");
+    }
+
+    /** The codes that a client can share: its own and the app's (the seeds, which have no owner). */
+    private synchronized Object listarCodigos(Map<String, String> p) {
+        Cliente c = cliente(p);
+        if (c == null) {
+            return StubServer.respuesta(0, "El cliente no existe.");
+        }
+        List<Codigo> lista = new ArrayList<>();
+        for (Codigo codigo : codigos.values()) {
+            if (codigo.idCliente == c.id || codigo.idCliente == 0) {
+                lista.add(codigo);
+            }
+        }
+        Map<String, Object> r = StubServer.respuesta(1, "Sus códigos de referido.");
+        r.put("codigos", lista);
+        return r;
     }
 
     /** The profile photo: JSON {nombreImage, encodedImage (Base64, with line breaks)}. */

@@ -69,6 +69,7 @@ public class PreferenciaActivity extends BaseActivity {
         // reads as off.
         swOsm.setChecked(preferencia.getFuenteMapa() == 1);
         swFavoritosMapa.setChecked(preferencia.getFavoritosMapa());
+        swAyuda.setChecked(preferencia.isMostrarAyuda());
         // Checking clears the stored guide state so the help guides show again. Unchecking marks
         // guides 1 to 4 as already seen.
         swAyuda.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -31,12 +31,12 @@ public class CuentaRequestTest {
         DatosCliente registro = registrar(CELULAR, "ana" + CELULAR + "@example.com");
         assertTrue(registro.getId() > 0);
 
-        Object[] correcta = iniciarSesion("ana" + CELULAR + "@example.com", "secreto1");
+        Object[] correcta = iniciarSesion(context, "ana" + CELULAR + "@example.com", "secreto1");
         assertTrue(String.valueOf(correcta[1]), correcta[0] instanceof DatosCliente);
         assertEquals(registro.getId(), ((DatosCliente) correcta[0]).getUsuario().getId());
         assertEquals("Ana", ((DatosCliente) correcta[0]).getUsuario().getNombres());
 
-        Object[] otra = iniciarSesion("ana" + CELULAR + "@example.com", "secreto2");
+        Object[] otra = iniciarSesion(context, "ana" + CELULAR + "@example.com", "secreto2");
         assertEquals("error", otra[0]);
         assertEquals("Usuario o contraseña incorrectos.", otra[1]);
     }
@@ -91,7 +91,7 @@ public class CuentaRequestTest {
     }
 
     /** The callback that answered and its argument. */
-    private Object[] iniciarSesion(String usuario, String clave) {
+    public static Object[] iniciarSesion(Context context, String usuario, String clave) {
         AtomicReference<Object[]> resultado = new AtomicReference<>();
         new SesionBaseRequest(context).iniciarSesion(usuario, clave, new SesionBaseRequest.IniciarSesionListener() {
             @Override

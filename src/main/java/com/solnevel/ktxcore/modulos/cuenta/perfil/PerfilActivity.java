@@ -509,6 +509,16 @@ public class PerfilActivity extends BaseActivity {
         return true;
     }
 
+    /** The menu's logout does what the logout card does. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_cerrar_sesion) {
+            onViewClicked(findViewById(R.id.cardCerrarSesion));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -917,7 +927,7 @@ public class PerfilActivity extends BaseActivity {
             httpURLConnection.setConnectTimeout(40000);
             httpURLConnection.setReadTimeout(40000);
             httpURLConnection.setRequestProperty("Content-Type", "application/json");
-            httpURLConnection.setRequestProperty("Host", Constantes.url_imagenPerfilUpload);
+            httpURLConnection.setRequestProperty("Host", url.getAuthority());
             httpURLConnection.connect();
 
             JSONObject json = new JSONObject();
