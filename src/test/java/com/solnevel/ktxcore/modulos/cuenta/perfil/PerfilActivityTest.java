@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,8 +65,17 @@ public class PerfilActivityTest {
         return Robolectric.buildActivity(PerfilActivity.class).setup().get();
     }
 
-    private static String texto(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    /** The user fills the sign-in stand-in's screen that perfil opened (fields by tag) and accepts. */
+    private static void firmar(PerfilActivity perfil, String... campos) throws ClassNotFoundException {
+        Intent intent = shadowOf(perfil).getNextStartedActivityForResult().intent;
+        Activity firma = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        View pantalla = firma.getWindow().getDecorView();
+        for (int i = 0; i < campos.length; i += 2) {
+            ((TextView) pantalla.findViewWithTag(campos[i])).setText(campos[i + 1]);
+        }
+        pantalla.findViewWithTag("aceptar").performClick();
+        shadowOf(perfil).receiveResult(intent, shadowOf(firma).getResultCode(), shadowOf(firma).getResultIntent());
     }
 
     @Test
@@ -194,5 +204,28 @@ public class PerfilActivityTest {
         assertEquals(foto.getName(), new SesionManager(app).getUser().getImage());
         ImageView imagen = abrir().findViewById(R.id.ivRegistro);
         assertTrue(AppRunner.esperar(() -> imagen.getDrawable() instanceof BitmapDrawable, 5000));
+    }
+
+    @Test
+    public void aPhoneVerifiedThroughAccountKitIsSaved() throws ClassNotFoundException {
+        String nuevo = "9" + (10000000 + System.nanoTime() % 89999999);
+        PerfilActivity perfil = abrir();
+        perfil.findViewById(R.id.ivEditarCelular).performClick();
+        firmar(perfil, "codigo_pais", "593", "telefono", nuevo);
+        assertTrue(AppRunner.esperar(perfil::isFinishing, 5000));
+        DatosCliente.Usuario enSesion = new SesionManager(app).getUser();
+        assertEquals("0" + nuevo, enSesion.getCelular());
+        assertEquals(1, enSesion.getCelularValidado());
+        assertTrue(CuentaRequestTest.iniciarSesion(app, "0" + nuevo, "secreto1")[0] instanceof DatosCliente);
+    }
+
+    @Test
+    public void aFacebookAccountIsLinked() throws ClassNotFoundException {
+        String idFacebook = "fb" + System.nanoTime();
+        PerfilActivity perfil = abrir();
+        perfil.findViewById(R.id.login_button_facebook).performClick();
+        firmar(perfil, "id", idFacebook, "first_name", "Ana");
+        assertTrue(AppRunner.esperar(perfil::isFinishing, 5000));
+        assertEquals(idFacebook, new SesionManager(app).getUser().getIdFacebook());
     }
 }
