@@ -3,8 +3,9 @@
  * services of the city that contains a point (a point outside every city is refused), the
  * companies of a service and their vehicles near a point, the extras of a service, the fare, time
  * and route between two points with the city's tariff, taxi-safe lookups by plate or
- * registration and the countries, the payment methods and vouchers of a city, and the agenda near
- * a point with the record of the contacts reached from it.
+ * registration and the countries, the payment methods and vouchers of a city, the agenda near
+ * a point with the record of the contacts reached from it, a city's fares and its events and
+ * places (datos/componentes.json).
  */
 package com.solnevel.stubserver;
 
@@ -15,7 +16,10 @@ import static com.solnevel.stubserver.StubServer.respuesta;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -26,6 +30,8 @@ import java.util.Map;
 class Servicios {
 
     private static final int AGENDA_POR_PAGINA = 10;
+    private static final JsonObject COMPONENTES = JsonParser.parseReader(new InputStreamReader(
+            Servicios.class.getResourceAsStream("/componentes.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 
     /** The contacts reached from the agenda: idCliente, idAgenda, idAgendaContacto, accion. */
     private final List<Map<String, Object>> lecturasAgenda = new ArrayList<>();
@@ -41,6 +47,45 @@ class Servicios {
         servidor.ruta("formas-pago/listar-voucher", this::vouchers);
         servidor.ruta("agenda/listar", this::agenda);
         servidor.ruta("agenda/marcar-lectura", this::marcarLecturaAgenda);
+        servidor.ruta("tarifario/consultar", this::tarifario);
+        servidor.ruta("componentes/listar", p -> componentes(servidor.getUrl(), p));
+    }
+
+    /** The city's tariff with the app's names (TarifaTaximetro); the data holds one, day and night. */
+    private Object tarifario(Map<String, String> p) {
+        Ciudades.Ciudad c = Ciudades.porId(entero(p, "idCiudad"));
+        if (c == null) {
+            return respuesta(0, "No tenemos cobertura en esta ciudad.");
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("idCiudad", c.id);
+        for (String turno : new String[]{"diurno", "nocturno"}) {
+            t.put("arranque_" + turno, c.tarifa.arranque);
+            t.put("km_rerorrido_" + turno, c.tarifa.km);
+            t.put("minuto_espera_" + turno, c.tarifa.minuto);
+            t.put("carrera_minima_" + turno, c.tarifa.minima);
+        }
+        Map<String, Object> r = respuesta(1, "Tarifas de " + c.nombre + " (" + c.moneda + ")");
+        r.put("t", t);
+        return r;
+    }
+
+    /** The city's events and places of datos/componentes.json; images are served from img/ (none stored). */
+    private Object componentes(String url, Map<String, String> p) {
+        Ciudades.Ciudad c = Ciudades.porId(entero(p, "idCiudad"));
+        if (c == null) {
+            return respuesta(0, "No tenemos cobertura en esta ciudad.");
+        }
+        JsonArray deLaCiudad = COMPONENTES.has(String.valueOf(c.id)) ? COMPONENTES.getAsJsonArray(String.valueOf(c.id)) : new JsonArray();
+        List<JsonObject> lista = new ArrayList<>();
+        for (JsonElement e : deLaCiudad) {
+            JsonObject componente = e.getAsJsonObject().deepCopy();
+            componente.addProperty("img", url + "img/uploads/publicidades/" + componente.get("img").getAsString());
+            lista.add(componente);
+        }
+        Map<String, Object> r = respuesta(1, "Eventos y lugares de " + c.nombre);
+        r.put("lC", lista);
+        return r;
     }
 
     private Object serviciosActivos(Map<String, String> p) {

@@ -212,4 +212,36 @@ public class ItemFavorito extends Model implements Parcelable {
     public double getLongitud() {
         return longitud;
     }
+
+    public void setIdCiudad(int idCiudad) {
+        this.idCiudad = idCiudad;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setCallePrincipal(String callePrincipal) {
+        this.callePrincipal = callePrincipal;
+    }
+
+    public void setCalleSecundaria(String calleSecundaria) {
+        this.calleSecundaria = calleSecundaria;
+    }
+
+    public void setBarrioCliente(String barrioCliente) {
+        this.barrioCliente = barrioCliente;
+    }
+
+    public void setReferenciaCliente(String referenciaCliente) {
+        this.referenciaCliente = referenciaCliente;
+    }
+
+    public void setLatitud(double latitud) {
+        this.latitud = latitud;
+    }
+
+    public void setLongitud(double longitud) {
+        this.longitud = longitud;
+    }
 }

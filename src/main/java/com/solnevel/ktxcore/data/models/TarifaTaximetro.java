@@ -15,6 +15,20 @@ public class TarifaTaximetro {
     private double arranque_nocturno;
     private double carrera_minima_nocturno;
 
+    public TarifaTaximetro(int idCiudad, double km_rerorrido_diurno, double minuto_espera_diurno, double arranque_diurno,
+                           double carrera_minima_diurno, double km_rerorrido_nocturno, double minuto_espera_nocturno,
+                           double arranque_nocturno, double carrera_minima_nocturno) {
+        this.idCiudad = idCiudad;
+        this.km_rerorrido_diurno = km_rerorrido_diurno;
+        this.minuto_espera_diurno = minuto_espera_diurno;
+        this.arranque_diurno = arranque_diurno;
+        this.carrera_minima_diurno = carrera_minima_diurno;
+        this.km_rerorrido_nocturno = km_rerorrido_nocturno;
+        this.minuto_espera_nocturno = minuto_espera_nocturno;
+        this.arranque_nocturno = arranque_nocturno;
+        this.carrera_minima_nocturno = carrera_minima_nocturno;
+    }
+
     public int getIdCiudad() {
         return idCiudad;
     }

@@ -196,6 +196,8 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
                     // adapter shows.
                     filtredModelList = filter(itemFavoritos, newText);
                     adapter.setFilter(filtredModelList);
+                    // Swipes and drags give positions in the list shown, so they index it.
+                    favoritoList = filtredModelList;
                 }
                 return false;
             }
@@ -291,7 +293,8 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
                             FavoritosRequest request = new FavoritosRequest(getApplicationContext());
                             // position was captured at swipe time. The list is read only when the
                             // user confirms.
-                            request.eliminarFavortio(favoritoList.get(position), new FavoritosRequest.FavoritosListener() {
+                            final ItemFavorito favorito = favoritoList.get(position);
+                            request.eliminarFavortio(favorito, new FavoritosRequest.FavoritosListener() {
                                 @Override
                                 public void showRequestError(String mensaje) {
                                     ocultarProgressDialog();
@@ -311,6 +314,8 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
                                     ocultarProgressDialog();
                                     showToast(mensaje);
                                     adapter.delete(position);
+                                    // After a search the full list is another list: it loses the row too.
+                                    itemFavoritos.remove(favorito);
                                 }
                             });
                         }

@@ -143,11 +143,11 @@ public class FormularioRecordatorioActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btnHistorial) {
-            Intent historial = new Intent(this, FavoritosActivity.class);
-            startActivityForResult(historial, 1112);
+            Intent historial = new Intent(this, HistorialActivity.class);
+            startActivityForResult(historial, 1111);
         } else if (id == R.id.btnFavorito) {
-            Intent favoritos = new Intent(this, HistorialActivity.class);
-            startActivityForResult(favoritos, 1111);
+            Intent favoritos = new Intent(this, FavoritosActivity.class);
+            startActivityForResult(favoritos, 1112);
         }
     }
 

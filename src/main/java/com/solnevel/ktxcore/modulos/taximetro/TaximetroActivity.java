@@ -114,6 +114,8 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
         // Must run before the adapter and listener read datos, since for a "CO" user it swaps the
         // list to datosCo.
         cargarCiudadesColombia();
+        // The tariffs in the order of datos, so that the saved city's position is found.
+        listaTarifas = new ConfiguracionTaximetro(getApplicationContext()).obtenerTarifas(datos);
         // If a run is already in progress, label the button so the next press finishes it instead
         // of starting another.
         if (TaximetroService.serviceActived) {
@@ -163,7 +165,7 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
             adapter.setDropDownViewResource(R.layout.spinner_dropdown_item_dark);
             spCiudades.setAdapter(adapter);
             SharedPreferences preferences = getSharedPreferences("datosTaximetro", Context.MODE_PRIVATE);
-            int id = preferences.getInt("ciudad", 0);
+            int id = preferences.getInt("idCiudad", 0);
             // Setting the adapter and selection makes the spinner report the initial item, which
             // loads that city's tariff. Falls back to index 0 when no tariff list is available or
             // no entry matches the saved id.
@@ -318,7 +320,13 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_DATOS_TAXIMETRO");
         // Not exported, so only broadcasts sent from this app reach the receiver.
-        ContextCompat.registerReceiver(this, taximetroReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // androidx.core 1.6 (the newest whose resources link here) lacks ContextCompat.registerReceiver;
+        // the platform's flag does the same from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(taximetroReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(taximetroReceiver, intentFilter);
+        }
     }
 
     private void buildLocationSettingsRequest() //builds the location settings request used to ask the user to turn on gps.

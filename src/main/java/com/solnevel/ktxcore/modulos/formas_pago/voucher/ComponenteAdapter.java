@@ -65,13 +65,15 @@ public class ComponenteAdapter extends RecyclerView.Adapter<ComponenteAdapter.Da
             @Override
             public void onLoadingStarted(String s, View view) {
                 // While an image loads, the default drawable stands in and the progress bar shows.
-                // The bar is hidden again only on complete or cancel.
+                // The bar is hidden again on complete, failure or cancel.
                 holder.img.setImageResource(R.drawable.ic_eventos_lugares_default);
                 holder.pbCargandoImagen.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadingFailed(String s, View view, FailReason failReason) {
+                // The default drawable stays in place of the image that could not be loaded.
+                holder.pbCargandoImagen.setVisibility(View.GONE);
             }
 
             @Override
