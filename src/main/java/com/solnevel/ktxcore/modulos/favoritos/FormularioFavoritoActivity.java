@@ -69,22 +69,23 @@ public class FormularioFavoritoActivity extends BaseActivity {
         });
         Position ultima = new SesionManager(this).getLastPostion();
         if (ultima != null && ultima.getLt() != 0 && ultima.getLg() != 0) {
+            GeoPoint punto = new GeoPoint(ultima.getLt(), ultima.getLg());
             mapView.getController().setZoom(17d);
-            mapView.getController().setCenter(new GeoPoint(ultima.getLt(), ultima.getLg()));
-            ubicar();
+            mapView.getController().setCenter(punto);
+            // Before its layout the map has no centre to read yet.
+            ubicar(punto);
         }
         mapView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                ubicar();
+                ubicar(mapView.getMapCenter());
             }
             return false;
         });
         findViewById(R.id.btnGuardarFavorito).setOnClickListener(v -> guardar());
     }
 
-    /** Looks up the streets and the city of the map centre. */
-    private void ubicar() {
-        IGeoPoint centro = mapView.getMapCenter();
+    /** Looks up the streets and the city of the point. */
+    private void ubicar(IGeoPoint centro) {
         direccionRequest.obtenerDireccion(centro.getLatitude(), centro.getLongitude());
         Location gps = new Gps().getLastLocation(getApplicationContext());
         new ServiciosBaseRequest(getApplicationContext()).obtenerServiciosActivos(centro.getLatitude(), centro.getLongitude(),
