@@ -4,11 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The companies that serve the map point, with their vehicles aPP.
+ * The companies lE that serve the map point, with their vehicles aPP.
  */
 public class RespuestaEmpresas extends ResponseApiCorto implements Serializable {
 
+    private List<Empresa> lE;
     private Driver aPP;
+
+    public List<Empresa> getlE() {
+        return lE;
+    }
 
     public Driver getaPP() {
         return aPP;

@@ -57,7 +57,7 @@ public class RespuestaServicios implements Serializable {
 
     /**
      * A service: name nS, icon icoTaxi, type t (4 shown apart), its id in the city idC (the
-     * idServicio of the companies call), room, and idSa for its extras.
+     * idServicio of the companies call), room, idSa for its extras, its description d and fare tf.
      */
     public static class Servicio implements Serializable {
 
@@ -67,6 +67,8 @@ public class RespuestaServicios implements Serializable {
         private int idSa;
         private String nS;
         private String icoTaxi;
+        private String d;
+        private Tarifa tf;
 
         public int getT() {
             return t;
@@ -90,6 +92,44 @@ public class RespuestaServicios implements Serializable {
 
         public String getIcoTaxi() {
             return icoTaxi;
+        }
+
+        public String getD() {
+            return d;
+        }
+
+        public Tarifa getTf() {
+            return tf;
+        }
+    }
+
+    /** A fare: start fee, per km, per minute and minimum fare, in a currency. */
+    public static class Tarifa implements Serializable {
+
+        private double arranque;
+        private double km;
+        private double minuto;
+        private double minima;
+        private String moneda;
+
+        public double getArranque() {
+            return arranque;
+        }
+
+        public double getKm() {
+            return km;
+        }
+
+        public double getMinuto() {
+            return minuto;
+        }
+
+        public double getMinima() {
+            return minima;
+        }
+
+        public String getMoneda() {
+            return moneda;
         }
     }
 }

@@ -359,6 +359,10 @@ public class SolicitudServicio implements Parcelable {
         this.idFavorito = idFavorito;
     }
 
+    public int getIdEmpresa() {
+        return idEmpresa;
+    }
+
     public void setIdEmpresa(int idEmpresa) {
         this.idEmpresa = idEmpresa;
     }

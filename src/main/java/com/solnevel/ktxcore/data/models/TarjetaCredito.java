@@ -4,22 +4,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A saved credit card chosen for the payment, with its verification code con.
+ * A saved credit card chosen for the payment, with its verification code con and its number
+ * numero as the processor shows it (last four digits).
  */
 public class TarjetaCredito implements Parcelable {
 
     private String con;
+    private String numero;
 
     public TarjetaCredito() {
     }
 
     protected TarjetaCredito(Parcel in) {
         con = in.readString();
+        numero = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(con);
+        dest.writeString(numero);
     }
 
     @Override
@@ -41,5 +45,9 @@ public class TarjetaCredito implements Parcelable {
 
     public String getCon() {
         return con;
+    }
+
+    public String getNumero() {
+        return numero;
     }
 }

@@ -278,8 +278,8 @@ public class ContactoActivity extends BaseActivity {
                 mensajeContacto.setTelefono(celular);
                 mensajeContacto.setMotivo(motivo);
                 mensajeContacto.setMensaje(mensaje);
-                // Sends the picker's default country code in upper case.
-                mensajeContacto.setPaisSeleccionado(ccp.getDefaultCountryNameCode().toUpperCase());
+                // Sends the picker's selected country code in upper case.
+                mensajeContacto.setPaisSeleccionado(ccp.getSelectedCountryNameCode().toUpperCase());
                 Metadata metadata = new Metadata(getApplicationContext());
                 mensajeContacto.setUsandoGps(metadata.getIsGps());
                 mensajeContacto.setAPP(1);

@@ -184,7 +184,7 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
                 progress.dismiss();
             }
         }
-        Snackbar.make(recyclerView,getString(R.string.str_mensajes_actualizados),Snackbar.LENGTH_LONG).show();
+        Snackbar.make(recyclerView,error,Snackbar.LENGTH_LONG).show();
     }
 
     @Override

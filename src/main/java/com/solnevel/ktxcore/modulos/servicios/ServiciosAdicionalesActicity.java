@@ -50,6 +50,16 @@ public class ServiciosAdicionalesActicity extends BaseActivity {
     }
 
     private void crearAdaptadorCategorias(List<ServicioCategoria> servicioCategorias) {
+        // The extras chosen before (the "productosSeleccionados" extra) start ticked, with their quantities.
+        ArrayList<ServicioCategoria> elegidos = getIntent().getParcelableArrayListExtra("productosSeleccionados");
+        for (ServicioCategoria sc : servicioCategorias) {
+            for (ServicioCategoria elegido : elegidos == null ? new ArrayList<ServicioCategoria>() : elegidos) {
+                if (elegido.getiC() == sc.getiC()) {
+                    sc.setSeleccionado(true);
+                    sc.setCantidad(elegido.getCantidad());
+                }
+            }
+        }
         servicioCategoriaAdapter = new ServicioCategoriaAdapter(servicioCategorias);
         recyclerView.setAdapter(servicioCategoriaAdapter);
     }

@@ -48,7 +48,6 @@ public class CondicionesPedidosActivity extends BaseActivity {
                 // accepts a reply to request 3000.
                 intent.putExtra("action", 3000);
                 startActivityForResult(intent, 3000);
-                finish();
             }
         });
         // If nothing is stored under "condiciones", or its list is null, no rows are added and the
