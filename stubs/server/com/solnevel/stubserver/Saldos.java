@@ -1,8 +1,11 @@
 /*
  * Part of the stand-in for the taxi back end: each client's balance, raised by codes (from the
  * data file codigos-saldo.json) that can be redeemed once, and the company credit (vouchers) of
- * the departments in vouchers.json: a client's credit for a department code and the buildings
- * where a company's voucher can be used. In memory.
+ * the cities' departments in ciudades.json: a client's credit for a department code and the buildings
+ * where a company's voucher can be used. It also stands in for the card processor (a payment
+ * service): a token opens its plain card-entry page, which keeps the card it is given (its last
+ * four digits only, nothing is charged) and ends on its result address; the client's cards are
+ * listed and deleted. In memory.
  */
 package com.solnevel.stubserver;
 
@@ -11,12 +14,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 class Saldos {
 
@@ -28,19 +34,33 @@ class Saldos {
     private final List<JsonObject> departamentos = new ArrayList<>();
     /** "idCliente/codigo" -> the id of that client's credit. */
     private final Map<String, Integer> creditos = new HashMap<>();
+    /** Token of an open card-entry page -> its client. */
+    private final Map<String, Integer> tokensTarjeta = new HashMap<>();
+    /** Client -> saved cards: con (the card's code) and numero ("**** " and the last four digits). */
+    private final Map<Integer, List<Map<String, String>>> tarjetas = new HashMap<>();
+    private final String url;
 
     Saldos(StubServer servidor) {
         for (JsonElement c : leer("/codigos-saldo.json")) {
             codigos.put(c.getAsJsonObject().get("codigo").getAsString().toUpperCase(Locale.ROOT),
                     c.getAsJsonObject().get("valor").getAsDouble());
         }
-        for (JsonElement d : leer("/vouchers.json")) {
-            departamentos.add(d.getAsJsonObject());
+        for (Ciudades.Ciudad c : Ciudades.DATOS.ciudades) {
+            for (JsonElement d : c.vouchers) {
+                departamentos.add(d.getAsJsonObject());
+            }
         }
         servidor.ruta("c/saldo/consultar", this::consultar);
         servidor.ruta("c/saldo/canjear-codigo", this::canjear);
         servidor.ruta("cliente-compania/verificar-credito/{idCliente}/{codigo}", this::verificarCredito);
         servidor.ruta("formas-pago/buscar-edificios", this::buscarEdificios);
+        url = servidor.getUrl();
+        servidor.ruta("x/describ/solicitar-token", this::solicitarToken);
+        servidor.ruta("x/describ/tarjeta", this::formularioTarjeta);
+        servidor.ruta("x/describ/guardar-tarjeta", this::guardarTarjeta);
+        servidor.ruta("x/describ/resultado", p -> new StubServer.Pagina("<p>" + Favoritos.texto(p, "m") + "</p>", null));
+        servidor.ruta("x/describ/listar-car", this::listarTarjetas);
+        servidor.ruta("x/describ/eliminar-car", this::eliminarTarjeta);
     }
 
     private synchronized Object consultar(Map<String, String> p) {
@@ -104,6 +124,77 @@ class Saldos {
         Map<String, Object> r = StubServer.respuesta(1, "");
         r.put("lE", lE);
         return r;
+    }
+
+    /** A token for the client's card-entry page, and the page's address. */
+    private synchronized Object solicitarToken(Map<String, String> p) {
+        String token = UUID.randomUUID().toString();
+        tokensTarjeta.put(token, Favoritos.entero(p, "idCliente"));
+        Map<String, Object> r = StubServer.respuesta(1, "");
+        r.put("url", url + "x/describ/tarjeta?token=" + token);
+        return r;
+    }
+
+    private synchronized Object formularioTarjeta(Map<String, String> p) {
+        if (!tokensTarjeta.containsKey(Favoritos.texto(p, "token"))) {
+            return new StubServer.Pagina("<p>El enlace no es válido.</p>", null);
+        }
+        return new StubServer.Pagina("<!DOCTYPE html><html><body><form method=\"post\" action=\"guardar-tarjeta\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + p.get("token") + "\">"
+                + "<p>Número <input name=\"numero\" inputmode=\"numeric\"></p>"
+                + "<p>Mes <input name=\"mes\" size=\"2\"> Año <input name=\"anio\" size=\"4\"></p>"
+                + "<p>CVV <input name=\"cvv\" size=\"4\"></p>"
+                + "<p><button type=\"submit\">Guardar tarjeta</button></p></form></body></html>", null);
+    }
+
+    /** Checks the card (Luhn, expiry, CVV) and keeps its last four digits; ends on the result address. */
+    private synchronized Object guardarTarjeta(Map<String, String> p) {
+        Integer idCliente = tokensTarjeta.get(Favoritos.texto(p, "token"));
+        String numero = Favoritos.texto(p, "numero").replaceAll("[ -]", "");
+        String error = null;
+        if (idCliente == null) {
+            error = "El enlace no es válido.";
+        } else if (!numero.matches("\\d{13,19}") || !luhn(numero)) {
+            error = "El número de tarjeta no es válido.";
+        } else if (!Favoritos.texto(p, "cvv").matches("\\d{3,4}")) {
+            error = "El código de seguridad no es válido.";
+        } else {
+            try {
+                if (YearMonth.of(Integer.parseInt(p.get("anio")), Integer.parseInt(p.get("mes"))).isBefore(YearMonth.now())) {
+                    error = "La tarjeta está caducada.";
+                }
+            } catch (RuntimeException e) {
+                error = "La fecha de caducidad no es válida.";
+            }
+        }
+        if (error == null) {
+            tokensTarjeta.remove(p.get("token"));
+            tarjetas.computeIfAbsent(idCliente, k -> new ArrayList<>()).add(Map.of("con", UUID.randomUUID().toString(),
+                    "numero", "**** " + numero.substring(numero.length() - 4)));
+        }
+        return new StubServer.Pagina(null, url + "x/describ/resultado?en=" + (error == null ? 1 : 0) + "&m="
+                + URLEncoder.encode(error == null ? "Tarjeta guardada." : error, StandardCharsets.UTF_8));
+    }
+
+    private static boolean luhn(String numero) {
+        int suma = 0;
+        for (int i = 0; i < numero.length(); i++) {
+            int d = numero.charAt(numero.length() - 1 - i) - '0';
+            suma += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return suma % 10 == 0;
+    }
+
+    private synchronized Object listarTarjetas(Map<String, String> p) {
+        Map<String, Object> r = StubServer.respuesta(1, "");
+        r.put("lT", tarjetas.getOrDefault(Favoritos.entero(p, "idCliente"), new ArrayList<>()));
+        return r;
+    }
+
+    private synchronized Object eliminarTarjeta(Map<String, String> p) {
+        List<Map<String, String>> lista = tarjetas.getOrDefault(Favoritos.entero(p, "idCliente"), new ArrayList<>());
+        return lista.removeIf(t -> t.get("con").equals(p.get("conCar")))
+                ? StubServer.respuesta(1, "Tarjeta eliminada.") : StubServer.respuesta(0, "La tarjeta no existe.");
     }
 
     private static Iterable<JsonElement> leer(String archivo) {

@@ -12,6 +12,7 @@ import static com.solnevel.stubserver.Ciudades.entero;
 import static com.solnevel.stubserver.Ciudades.real;
 import static com.solnevel.stubserver.StubServer.respuesta;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -52,7 +53,14 @@ class Servicios {
         r.put("idC", c.id);
         r.put("nC", c.nombre);
         r.put("rC", 1);
-        r.put("s", c.servicios);
+        // Each service with the city's fare tf.
+        JsonObject tf = new Gson().toJsonTree(c.tarifa).getAsJsonObject();
+        tf.addProperty("moneda", c.moneda);
+        JsonArray servicios = c.servicios.deepCopy();
+        for (JsonElement s : servicios) {
+            s.getAsJsonObject().add("tf", tf);
+        }
+        r.put("s", servicios);
         r.put("cnf", new JsonArray());
         return r;
     }

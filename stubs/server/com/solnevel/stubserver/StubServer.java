@@ -45,6 +45,17 @@ public class StubServer {
         Object atender(Map<String, String> p);
     }
 
+    /** An answer that is a page for a browser: HTML, or a redirect (303) to the address ir. */
+    static final class Pagina {
+        final String html;
+        final String ir;
+
+        Pagina(String html, String ir) {
+            this.html = html;
+            this.ir = ir;
+        }
+    }
+
     /** The one server of this JVM (tests and the start command), on a free port. */
     public static synchronized StubServer iniciar() {
         if (instancia == null) {
@@ -191,9 +202,17 @@ public class StubServer {
             codigo = 500;
             cuerpo = respuesta(-1, String.valueOf(e));
         }
+        if (cuerpo instanceof Pagina && ((Pagina) cuerpo).ir != null) {
+            exchange.getResponseHeaders().set("Location", ((Pagina) cuerpo).ir);
+            exchange.sendResponseHeaders(303, -1);
+            exchange.close();
+            return;
+        }
         // An answer of bytes (a stored file) goes out as it is.
-        byte[] bytes = cuerpo instanceof byte[] ? (byte[]) cuerpo : new Gson().toJson(cuerpo).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", cuerpo instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        byte[] bytes = cuerpo instanceof byte[] ? (byte[]) cuerpo : cuerpo instanceof Pagina ? ((Pagina) cuerpo).html.getBytes(StandardCharsets.UTF_8)
+                : new Gson().toJson(cuerpo).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", cuerpo instanceof byte[] ? "application/octet-stream"
+                : cuerpo instanceof Pagina ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(codigo, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
