@@ -99,11 +99,9 @@ public class TaximetroService extends Service implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         long ahora = SystemClock.elapsedRealtime();
-        if (anterior != null) {
-            double tramo = anterior.distanceTo(location);
-            metros += tramo;
-            velocidad = location.hasSpeed() ? location.getSpeed() * 3.6 : tramo / Math.max(1, ahora - ultimaPosicion) * 3600;
-        }
+        double tramo = anterior == null ? 0 : anterior.distanceTo(location);
+        metros += tramo;
+        velocidad = location.hasSpeed() ? location.getSpeed() * 3.6 : tramo / Math.max(1, ahora - ultimaPosicion) * 3600;
         anterior = location;
         ultimaPosicion = ahora;
         publicar();
