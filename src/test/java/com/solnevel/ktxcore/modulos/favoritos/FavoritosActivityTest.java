@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,5 +218,26 @@ public class FavoritosActivityTest {
         RecyclerView filas = lista.get().findViewById(R.id.my_recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Casa"), alias(filas));
+    }
+
+    @Test
+    public void aRowsDashbuttonEntryLinksASerialToThatFavourite() {
+        int id = cliente(2);
+        FavoritosActivity activity = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
+        RecyclerView lista = activity.findViewById(R.id.my_recycler_view);
+        assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 2, 5000));
+        lista.getChildAt(1).findViewById(R.id.btnDashbutton).performClick();
+        Intent abrir = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DashbuttonActivity.class.getName(), abrir.getComponent().getClassName());
+
+        // A device has an ANDROID_ID, which signs the link; Robolectric's has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        DashbuttonActivity dashbutton = Robolectric.buildActivity(DashbuttonActivity.class, abrir).setup().get();
+        ((TextView) dashbutton.findViewById(R.id.txtSerial)).setText("G030MD0123456789");
+        dashbutton.findViewById(R.id.btnGuardarSerial).performClick();
+        ItemFavorito segundo = ItemFavorito.getAll(id).get(1);
+        assertTrue(AppRunner.esperar(() -> ItemFavorito.get(segundo.getIdItem()).getDashbutton() == 1, 5000));
+        assertEquals("G030MD0123456789", ItemFavorito.get(segundo.getIdItem()).getSerialNumber());
+        assertEquals(0, ItemFavorito.getAll(id).get(0).getDashbutton());
     }
 }
