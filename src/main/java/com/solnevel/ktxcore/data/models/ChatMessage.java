@@ -10,6 +10,10 @@ public class ChatMessage {
     private String date;
     private boolean me;
 
+    public long getId() {
+        return id;
+    }
+
     public void setId(long id) {
         this.id = id;
     }
@@ -20,6 +24,10 @@ public class ChatMessage {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getDate() {
+        return date;
     }
 
     public void setDate(String date) {

@@ -264,12 +264,18 @@ public class ChatActivity extends BaseActivity implements ChatListener {
     }
 
     /**
-     * Every pause finishes the activity, and isActive() reports false from this point on.
+     * isActive() reports false from a pause on; the chat closes once it is no longer visible (a
+     * permission prompt only pauses it).
      */
     @Override
     protected void onPause() {
         super.onPause();
         isActive = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         finish();
     }
 

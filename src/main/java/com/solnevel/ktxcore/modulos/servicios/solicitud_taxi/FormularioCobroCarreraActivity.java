@@ -138,11 +138,15 @@ public class FormularioCobroCarreraActivity extends BaseActivity {
     }
 
     /**
-     * Sends costo and pasajeros as last set by the buttons. Text typed into the fields is not read
-     * here, so without a button press costo is 0 and pasajeros is 1.
+     * Sends the fare and passengers the fields show, typed or set by the buttons; an empty field
+     * sends its default.
      */
     private void registrarCosto() {
         ocultarTeclado();
+        String textoCosto = txtCostoPagado.getText().toString().trim();
+        String textoPasajeros = txtNumeroPasajeros.getText().toString().trim();
+        costo = textoCosto.isEmpty() ? defaultCosto : Double.parseDouble(textoCosto);
+        pasajeros = textoPasajeros.isEmpty() ? defaultPasajeros : Integer.parseInt(textoPasajeros);
         Location location = new Gps(getApplicationContext()).getLastLocation();
         // With no known location, 0,0 is sent.
         double lat = 0, lon = 0;

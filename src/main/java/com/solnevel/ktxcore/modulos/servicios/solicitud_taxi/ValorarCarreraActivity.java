@@ -310,6 +310,7 @@ public class ValorarCarreraActivity extends Activity{
         btnAceptar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialogoPin.dismiss();
             }
         });
 
@@ -317,7 +318,7 @@ public class ValorarCarreraActivity extends Activity{
         // the default dialog theme.
         AlertDialog.Builder builder = Build.VERSION.SDK_INT >= 21 ? new AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog_Alert) : new AlertDialog.Builder(this);
         builder.setView(dialoglayout);
-        // The dialog is not cancelable, so back and outside taps do not dismiss it.
+        // The dialog is not cancelable, so only Aceptar dismisses it.
         builder.setCancelable(false);
         builder.create();
         dialogoPin = builder.show();
