@@ -62,7 +62,7 @@ public class CanjearCodigoReferidoRequest extends BaseRequest {
                 });
     }
 
-    /** The client's codes to share (tipo 1: the client's). */
+    /** The referral codes that the client can share; tipo goes as 1. */
     public void listarCodigos(int idCliente, final ListarCodigosListener listener) {
         retrofit.create(ApiCodigoReferido.ICodigoReferido.class).listarCodigos(1, idCliente, KtaxiSdk.getConfiguration().getIdAplicativo())
                 .enqueue(new Callback<ResponseListarCodigosReferido>() {
