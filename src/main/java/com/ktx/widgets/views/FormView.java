@@ -167,6 +167,23 @@ public class FormView extends BaseView {
         txtReferencia.setText(referencia);
     }
 
+    /** The pickup's streets, barrio and reference as the user left them. */
+    public String getCallePrincipal() {
+        return txtCallePrincipal.getText().toString();
+    }
+
+    public String getCalleSecundaria() {
+        return txtCalleSecundaria.getText().toString();
+    }
+
+    public String getBarrio() {
+        return txtBarrio.getText().toString();
+    }
+
+    public String getReferencia() {
+        return txtReferencia.getText().toString();
+    }
+
     /** Takes the focus off the fields and closes the keyboard. */
     public void removeFocus() {
         for (EditText campo : campos) campo.clearFocus();

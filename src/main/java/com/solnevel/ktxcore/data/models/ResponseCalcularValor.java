@@ -83,12 +83,24 @@ public class ResponseCalcularValor implements Serializable {
         this.calleSecundariaDestino = calleSecundariaDestino;
     }
 
+    public String getBarrioDestino() {
+        return barrioDestino;
+    }
+
     public void setBarrioDestino(String barrioDestino) {
         this.barrioDestino = barrioDestino;
     }
 
+    public double getLatitudDestino() {
+        return latitudDestino;
+    }
+
     public void setLatitudDestino(double latitudDestino) {
         this.latitudDestino = latitudDestino;
+    }
+
+    public double getLongitudDestino() {
+        return longitudDestino;
     }
 
     public void setLongitudDestino(double longitudDestino) {

@@ -45,6 +45,10 @@ public class EtiquetaCliente {
         return json == null ? null : new Gson().fromJson(json, Configuracion.DatoConfiguracion.class);
     }
 
+    public void guardarEtiquetaRegistroCosto(Configuracion.DatoConfiguracion etiqueta) {
+        preferences.edit().putString(REGISTRO_COSTO, new Gson().toJson(etiqueta)).apply();
+    }
+
     public void eliminarEtiquetaRegistroCosto() {
         preferences.edit().remove(REGISTRO_COSTO).apply();
     }
