@@ -258,6 +258,10 @@ public class DatosCliente {
             return estadoClaveTemporal;
         }
 
+        public void setEstadoClaveTemporal(boolean estadoClaveTemporal) {
+            this.estadoClaveTemporal = estadoClaveTemporal;
+        }
+
         public void setdE(int dE) {
             this.dE = dE;
         }

@@ -175,8 +175,9 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerFiltro.setLayoutManager(linearLayoutManager);
         serviciosPresenter = new ServiciosBaseRequest(getApplicationContext());
-        // May be null when the caller passes no destination. The checks below guard against that.
+        // Without a destination from the caller the map's point becomes one (zero until then).
         positionDestino = (Position) getIntent().getSerializableExtra("positionDestino");
+        if (positionDestino == null) positionDestino = new Position();
         mapView = (MapView) findViewById(R.id.mapView);
         // If the tile token check reports failure, osmdroid falls back to the public MAPNIK tiles.
         mapView = new MapViewConfig().configure(getApplicationContext(), true, mapView, new MapboxRequest.MBTokenListener()

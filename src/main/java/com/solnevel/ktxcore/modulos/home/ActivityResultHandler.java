@@ -111,12 +111,12 @@ public class ActivityResultHandler {
                     final TextView tvtiempoEstimadoDestino = activity.getLlDetalleDestino().findViewById(R.id.txt_tiempo);
                     final TextView tvdistanciaDestino = activity.getLlDetalleDestino().findViewById(R.id.txt_distancia);
 
-                    // The flag comes from the intent that launched MainActivity, not from the
-                    // result data. The value 1 takes the route from the point list in
-                    // response.getR(). Indexing the first and last elements needs at least one
+                    // The flag comes with the data: MainActivity hands its launch intent here when
+                    // the host sent a route (isOrigenDestino 1), which takes the route from the
+                    // point list in response.getR(). Indexing the first and last elements needs at least one
                     // point. With exactly one point, the start and end markers land on the same
                     // spot.
-                    if (activity.getIntent().getIntExtra("isOrigenDestino", -1) == 1) {
+                    if (data.getIntExtra("isOrigenDestino", -1) == 1) {
                         activity.getTvCallePrincipal().setText(activity.getIntent().getStringExtra("callePrincipal"));
                         activity.getTvBarrioCiudad().setText(activity.getIntent().getStringExtra("calleSecundaria"));
                         List<LatLng> listaPuntos = new ArrayList<>();
@@ -246,7 +246,7 @@ public class ActivityResultHandler {
             final IGeoPoint geoPoint = new GeoPoint(itemHistorialSolicitud.getLatitud(), itemHistorialSolicitud.getLongitud());
             SesionManager sesionManager = new SesionManager(activity.getApplicationContext());
             sesionManager.saveLastPostion(new Position(geoPoint.getLatitude(), geoPoint.getLongitude()));
-            activity.setCenterPosition(new CameraPosition(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), 0, 0, 18));
+            activity.setCenterPosition(new CameraPosition(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), 18, 0, 0));
             activity.centrarMapa(geoPoint);
 
             // Handler() binds to the looper of the calling thread. onActivityResult runs on the
@@ -354,7 +354,7 @@ public class ActivityResultHandler {
                             // The stored camera position is replaced only when one already exists.
                             // When it is replaced, its previous zoom value is reused.
                             if (activity.getCenterPosition() != null) {
-                                activity.setCenterPosition(new CameraPosition(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), 0, 0, activity.getCenterPosition().zoom));
+                                activity.setCenterPosition(new CameraPosition(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()), activity.getCenterPosition().zoom, 0, 0));
                             }
                             activity.centrarMapa(geoPoint);
                         }
@@ -493,9 +493,8 @@ public class ActivityResultHandler {
                 activity.getSolicitudServicio().setBarrioDestino(data.getStringExtra("barrioDestino"));
                 activity.getSolicitudServicio().setReferenciaDestino(data.getStringExtra("referenciaDestino"));
                 Intent intent = new Intent(activity, FormularioEntregaEncomiendaActivity.class);
-                // The extra key is the literal text "activity.getSolicitudServicio()". The
-                // receiving form must read the same key.
-                intent.putExtra("activity.getSolicitudServicio()", activity.getSolicitudServicio());
+                // The receiving form reads the request under this key.
+                intent.putExtra("solicitudServicio", activity.getSolicitudServicio());
                 intent.putExtra("nuevaSolicitud", true);
                 // The delivery form is opened only when the result does not report the data as
                 // complete. A missing "completo" extra counts as incomplete.
@@ -505,10 +504,13 @@ public class ActivityResultHandler {
             }
         }
 
-        // Only the street, neighbourhood and reference fields are replaced. The destination
-        // coordinates stored by the 1601 result are kept.
+        // The street, neighbourhood and reference fields are replaced, and the destination
+        // coordinates by those of the returned request (the form's map may have moved them).
         if (requestCode == 1603
                 && resultCode == Activity.RESULT_OK) {
+            SolicitudServicio devuelta = data.getParcelableExtra("solicitarcarrera");
+            activity.getSolicitudServicio().setLatitudDestino(devuelta.getLatitudDestino());
+            activity.getSolicitudServicio().setLongitudDestino(devuelta.getLongitudDestino());
             activity.getSolicitudServicio().setCallePrincipalDestino(data.getStringExtra("callePrincipal"));
             activity.getSolicitudServicio().setCalleSecundariaDestino(data.getStringExtra("calleSecundaria"));
             activity.getSolicitudServicio().setBarrioDestino(data.getStringExtra("barrioDestino"));

@@ -41,14 +41,14 @@ public class FormViewImpl implements FormView.FormViewListener {
     }
 
     /**
-     * Opens destination picking with the map view's centre as origin. The result comes back with
+     * Opens destination picking with the pickup point as origin. The result comes back with
      * request code 1601.
      */
     @Override
     public void onAgregarDestino() {
         Intent intent = new Intent(activity, MapaSeleccionDestino.class);
 
-        IGeoPoint mapCenter = activity.getMapView().getMapCenter();
+        IGeoPoint mapCenter = activity.getPuntoRecogida();
         Position pisitionCenter = new Position(mapCenter.getLatitude(), mapCenter.getLongitude());
 
 

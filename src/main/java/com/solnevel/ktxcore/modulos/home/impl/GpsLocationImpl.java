@@ -43,7 +43,7 @@ public class GpsLocationImpl implements Gps.LocationListener {
             // The camera still follows the device fix, not the origin read from the extras.
             if (activity.getPreferencia().getFuenteMapa() == 2) {
                 activity.getGoogleMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
-                activity.setCenterPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 0, 0, 18));
+                activity.setCenterPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 18, 0, 0));
             } else {
                 IMapController mapController = activity.getMapView().getController();
                 mapController.setZoom(18.0);
@@ -59,7 +59,7 @@ public class GpsLocationImpl implements Gps.LocationListener {
                 //si la fuente del mapa es de google
                 if (activity.getPreferencia().getFuenteMapa() == 2) {
                     activity.getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 18.0F));
-                    activity.setCenterPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 0, 0, 18));
+                    activity.setCenterPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 18, 0, 0));
                 } else {
                     //si la fuente es de openstreetmap
                     IMapController mapController = activity.getMapView().getController();

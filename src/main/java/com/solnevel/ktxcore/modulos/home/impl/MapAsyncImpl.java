@@ -81,7 +81,7 @@ public class MapAsyncImpl implements OnMapReadyCallback {
                     ItemFavorito favorito = ItemFavorito.get((Integer) marker.getTag());
                     if (favorito != null) {
                         // Centers at zoom 18 with no tilt or bearing.
-                        activity.setCenterPosition(new CameraPosition(new LatLng(favorito.getLatitud(), favorito.getLongitud()), 0, 0, 18));
+                        activity.setCenterPosition(new CameraPosition(new LatLng(favorito.getLatitud(), favorito.getLongitud()), 18, 0, 0));
                         Intent data = new Intent();
                         data.putExtra("solicitud", favorito);
                         data.putExtra("centerMap", false);

@@ -92,7 +92,7 @@ public class UtilMapMainActivity {
                         activity.getGoogleMap().animateCamera(CameraUpdateFactory.scrollBy(0, dy));
                     }
                 }, 1000);
-                activity.setCenterPosition(new CameraPosition(bounds.getCenter(), 0, 0, 16));
+                activity.setCenterPosition(new CameraPosition(bounds.getCenter(), 16, 0, 0));
             }
         }
     }

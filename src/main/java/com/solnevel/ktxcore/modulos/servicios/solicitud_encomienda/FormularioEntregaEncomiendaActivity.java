@@ -204,13 +204,15 @@ public class FormularioEntregaEncomiendaActivity extends BaseActivity {
             setResult(resultCode);
             finish();
         }
-        // The map replies with result code 2. Only its coordinates are copied into the existing
-        // positionDestino, so the next map launch starts from them.
+        // The map replies with result code 2. Its coordinates become the request's destination,
+        // returned with it, and the next map launch starts from them.
         if (requestCode == 1601 && resultCode == 2) {
             Position positionTmp = (Position) data.getSerializableExtra("positionDestino");
             if (positionTmp != null) {
                 positionDestino.setLt(positionTmp.getLt());
                 positionDestino.setLg(positionTmp.getLg());
+                solicitudServicio.setLatitudDestino(positionTmp.getLt());
+                solicitudServicio.setLongitudDestino(positionTmp.getLg());
             }
         }
     }

@@ -89,8 +89,9 @@ public class MapaSeleccionDestino extends BaseMapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mapa_seleccion_destino);
+        setContentView(R.layout.activity_mapa_seleccion_origen);
         ButterKnife.bind(this);
+        findViewById(R.id.ibtnUbicacionUsuario).setVisibility(View.GONE);
         Position inicio = (Position) getIntent().getSerializableExtra("positionDestino");
         if (inicio == null || (inicio.getLt() == 0 && inicio.getLg() == 0)) {
             inicio = (Position) getIntent().getSerializableExtra("positionOrigen");

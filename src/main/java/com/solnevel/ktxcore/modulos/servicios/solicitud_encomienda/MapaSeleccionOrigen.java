@@ -534,6 +534,7 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
         public void onResponse(RespuestaServicios respuestaServicios) {
             // Only en == 1 marks the point as served. Any other value sets idCiudad back to 0,
             // which blocks acceptance until a later answer.
+            fabAceptar.setEnabled(true);
             if (respuestaServicios.getEn() == 1) {
                 idCiudad = respuestaServicios.getIdC();
                 if (respuestaServicios.getnB() != null) {
@@ -557,7 +558,7 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
 
         @Override
         public void onError(String error) {
-            // Nothing in this class enables the button again once a request fails.
+            // The next answer enables the button again.
             fabAceptar.setEnabled(false);
         }
     };
