@@ -23,6 +23,7 @@ class Solicitudes {
 
     Solicitudes(StubServer servidor) {
         servidor.ruta("solicitud/registrar-costo", this::registrarCosto);
+        servidor.ruta("consola/costos/{id}", p -> costos.getOrDefault(entero(p, "id"), respuesta(-1, "Sin costo registrado")));
         servidor.ruta("reserva/reservar", this::reservar);
         servidor.ruta("pedidos/condiciones", this::condicionesPedidos);
     }

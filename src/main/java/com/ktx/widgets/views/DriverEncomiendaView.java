@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The driver card of a parcel order (MapaEncomiendaActivityImp).
+ * The driver card of a parcel order (MapaEncomiendaActivityImp), as a purchase order's.
  */
-public class DriverEncomiendaView extends DriverView {
+public class DriverEncomiendaView extends DriverCompraView {
 
     public DriverEncomiendaView(Context context) {
         super(context);

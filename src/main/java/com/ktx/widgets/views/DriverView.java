@@ -60,7 +60,9 @@ public class DriverView extends BaseView {
                 if (listener != null) listener.onDriverOption(opcion);
             });
         }
+        // Once on board, the card offers to finish the ride.
         findViewById(R.id.ktx_driver_abordar).setOnClickListener(v -> {
+            setAbordado();
             if (listener != null) listener.onAbordar();
         });
         findViewById(R.id.ktx_driver_finalizar).setOnClickListener(v -> {

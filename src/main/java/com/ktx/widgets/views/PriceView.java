@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The price card of the purchase and parcel screens (MapaCompraActivityImp, MapaEncomiendaActivityImp).
+ * The price card of the purchase and parcel screens (MapaCompraActivityImp, MapaEncomiendaActivityImp):
+ * the price a driver asks for the order, which the user accepts or rejects as an offered time.
  */
-public class PriceView extends BaseView {
+public class PriceView extends TimeView {
 
     public PriceView(Context context) {
         super(context);

@@ -21,6 +21,7 @@ import com.solnevel.ktxcore.sdk.socket.LocationTaxi;
 import com.solnevel.ktxcore.sdk.util.CacheManager;
 import com.solnevel.ktxcore.sdk.util.NetworkReceiver;
 import com.solnevel.ktxcore.sdk.util.NotificationAdmin;
+import com.solnevel.ktxcore.sdk.util.SesionManager;
 
 import io.socket.client.Ack;
 import io.socket.client.Socket;
@@ -278,6 +279,12 @@ public abstract class EmitService extends Service {
     public void aceptarCostoPedido() {
         new Events(mSocket).aceptarCosto(taxiAsignado != null ? taxiAsignado.getIdVehiculo() : 0,
                 solicitudServicioCliente.getIdSolicitud(), operadorAtendio, args -> Log.i(Events.TAG, "pedido confirmado"));
+    }
+
+    /** Accepts the fare of the ride that the client's voucher pays (DialogUtil.mostrarCobroSolicitud). */
+    public void aceptarCobroVoucher() {
+        new Events(mSocket).aceptarCobroBoucher(solicitudServicioCliente.getIdSolicitud(), new SesionManager(this).getUser().getId(),
+                operadorAtendio, solicitudServicioCliente.getLatitud(), solicitudServicioCliente.getLongitud());
     }
 
     /** A link that lets others follow the ride; the screen gets it in onUrlTemporal. */

@@ -14,7 +14,7 @@ public class EstadoSolicitudHandler {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.e("onEstadoSolicitud", estado + " " + solicitudServicio.getTipoAlgoritmo());
+                Log.e("onEstadoSolicitud", estado + " " + (solicitudServicio != null ? solicitudServicio.getTipoAlgoritmo() : "sin solicitud"));
                 switch (estado) {
                     // State 0 shows the waiting progress and lets the activity choose the flow
                     // from the algorithm type.

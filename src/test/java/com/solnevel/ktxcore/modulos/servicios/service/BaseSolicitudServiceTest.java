@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.ChatMessage;
 import com.solnevel.ktxcore.data.models.DatosCliente;
-import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.ktxcore.sdk.interfaces.CallbackSolicitud;
 import com.solnevel.ktxcore.sdk.interfaces.ChatListener;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
@@ -91,15 +91,7 @@ public class BaseSolicitudServiceTest {
 
     /** Sends a taxi request as the ride screen does and waits until the stand-in gave it its id. */
     private int solicitar() {
-        SolicitudServicio solicitud = new SolicitudServicio();
-        solicitud.setTipoAlgoritmo(1);
-        solicitud.setLatitud(-0.2);
-        solicitud.setLongitud(-78.49);
-        solicitud.setCallePrincipal("Av. Amazonas");
-        solicitud.setCalleSecundaria("Colón");
-        solicitud.setBarrio("La Mariscal");
-        solicitud.setReferencia("Casa azul");
-        assertTrue(service.inciarsolicitud(solicitud));
+        assertTrue(service.inciarsolicitud(ViajeEnPrueba.solicitud(0, 1)));
         assertTrue(AppRunner.esperar(() -> pantalla.contains("onSolicitudNotificada"), 10000));
         return service.getSolicitud().getIdSolicitud();
     }

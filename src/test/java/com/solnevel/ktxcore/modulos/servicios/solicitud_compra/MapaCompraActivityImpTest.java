@@ -1,0 +1,61 @@
+package com.solnevel.ktxcore.modulos.servicios.solicitud_compra;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.solnevel.ktxcore.R;
+import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
+import com.solnevel.start.AppRunner;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The purchase order screen with the stand-in's console playing the driver. */
+@RunWith(AppRunner.class)
+public class MapaCompraActivityImpTest {
+
+    private final ViajeEnPrueba viaje = new ViajeEnPrueba();
+
+    @After
+    public void terminar() {
+        viaje.terminar();
+    }
+
+    private static String texto(android.view.View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anOrderIsPricedAcceptedDeliveredAndRated() {
+        SolicitudServicio solicitud = ViajeEnPrueba.solicitud(1, 1);
+        solicitud.setPedido("Pan y leche");
+        MapaCompraActivityImp activity = viaje.nueva(MapaCompraActivityImp.class, solicitud);
+        assertEquals("Pan y leche", viaje.consola("").getAsJsonObject("solicitud").get("pedido").getAsString());
+
+        viaje.consola("precio?precio=3.2&idVehiculo=3301");
+        ViajeEnPrueba.esperar(() -> activity.priceView.isShow());
+        assertEquals(String.format(Locale.getDefault(), "%.2f", 3.2), texto(activity.priceView, R.id.ktx_time_detalle));
+        activity.priceView.findViewById(R.id.ktx_time_aceptar).performClick();
+        ViajeEnPrueba.esperar(() -> activity.driverView.isShow());
+        assertEquals(3, viaje.consola("").get("estado").getAsInt());
+        assertEquals("Carlos Pérez", texto(activity.driverView, R.id.ktx_driver_nombre));
+
+        viaje.consola("estado?estado=4");
+        ViajeEnPrueba.esperar(() -> texto(activity.driverView, R.id.ktx_driver_valor).equals(activity.getString(R.string.msg_compra_en_proceso)));
+        viaje.consola("estado?estado=6");
+        ViajeEnPrueba.esperar(() -> texto(activity.driverView, R.id.ktx_driver_valor).equals(activity.getString(R.string.msg_compra_entregada)));
+
+        activity.driverView.findViewById(R.id.ktx_driver_finalizar).performClick();
+        ((RatingBar) activity.rateView.findViewById(R.id.ktx_rate_estrellas)).setRating(5);
+        activity.rateView.findViewById(R.id.ktx_rate_enviar).performClick();
+        ViajeEnPrueba.esperar(activity::isFinishing);
+        assertEquals(5, viaje.consola("").get("calificacion").getAsInt());
+        assertEquals("Finalizada por el cliente", viaje.consola("").get("fin").getAsString());
+    }
+}

@@ -1,0 +1,162 @@
+package com.solnevel.ktxcore.modulos.servicios.solicitud_taxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ktx.widgets.progressbutton.ProgressCancelButton;
+import com.solnevel.ktxcore.R;
+import com.solnevel.ktxcore.data.models.ChatMessage;
+import com.solnevel.ktxcore.modulos.chat.ChatActivity;
+import com.solnevel.ktxcore.modulos.home.MainActivity;
+import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
+import com.solnevel.start.AppRunner;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The taxi ride screen with the stand-in's console playing the driver. */
+@RunWith(AppRunner.class)
+public class MapaTaxiActivityTest {
+
+    private final ViajeEnPrueba viaje = new ViajeEnPrueba();
+
+    @After
+    public void terminar() {
+        viaje.terminar();
+    }
+
+    private static String texto(Activity activity, int id) {
+        return texto(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String texto(View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRideIsAssignedAcceptedBoardedAndRated() {
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
+        assertEquals("Av. Amazonas y Colón", texto(activity, R.id.tvResumenCalles));
+        assertEquals("Av. Amazonas", viaje.consola("").getAsJsonObject("solicitud").get("callePrincipal").getAsString());
+
+        viaje.consola("asignar?idVehiculo=3301");
+        viaje.consola("tiempo?tiempo=5&costo=2.5");
+        ViajeEnPrueba.esperar(() -> activity.getTimeView().isShow());
+        assertEquals("5 min", texto(activity, R.id.ktx_time_detalle));
+        activity.findViewById(R.id.ktx_time_aceptar).performClick();
+        ViajeEnPrueba.esperar(() -> activity.getDriverView().isShow() && !activity.getTimeView().isShow());
+        assertEquals("Carlos Pérez", texto(activity, R.id.ktx_driver_nombre));
+        assertEquals(5, viaje.consola("").get("estado").getAsInt());
+
+        activity.findViewById(R.id.ktx_driver_abordar).performClick();
+        ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 9);
+        activity.findViewById(R.id.ktx_driver_finalizar).performClick();
+        Intent pedido = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ValorarCarreraActivity valorar = (ValorarCarreraActivity) viaje.abrir(ValorarCarreraActivity.class, pedido);
+        ((RatingBar) valorar.findViewById(R.id.rbValoracion)).setRating(4);
+        ((TextView) valorar.findViewById(R.id.txtComentario)).setText("ok");
+        valorar.findViewById(R.id.btnAceptar).performClick();
+        shadowOf(activity).receiveResult(pedido, shadowOf(valorar).getResultCode(), shadowOf(valorar).getResultIntent());
+
+        // The rating is inverted (4 stars send 2); the home screen comes back.
+        ViajeEnPrueba.esperar(activity::isFinishing);
+        assertEquals(2, viaje.consola("").get("calificacion").getAsInt());
+        assertEquals("ok ", viaje.consola("").get("comentario").getAsString());
+        assertEquals(MainActivity.class.getName(), shadowOf(viaje.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void holdingCancelWhileWaitingSendsCode4() {
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
+        View boton = activity.findViewById(R.id.btnCancelarSolicitud);
+        long ahora = SystemClock.uptimeMillis();
+        boton.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS + 100));
+        ViajeEnPrueba.esperar(activity::isFinishing);
+        assertEquals(4, viaje.consola("").get("codigoCancelacion").getAsInt());
+    }
+
+    @Test
+    public void rejectingTheOfferedTimeSendsCode8() {
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
+        viaje.consola("tiempo?tiempo=7&costo=3");
+        ViajeEnPrueba.esperar(() -> activity.getTimeView().isShow());
+        activity.findViewById(R.id.ktx_time_rechazar).performClick();
+        ViajeEnPrueba.esperar(activity::isFinishing);
+        assertEquals(8, viaje.consola("").get("codigoCancelacion").getAsInt());
+    }
+
+    /** A ride whose driver offered a time that the client accepted. */
+    private MapaTaxiActivity aceptada(int idVehiculo) {
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
+        viaje.consola("tiempo?tiempo=4&costo=2&idVehiculo=" + idVehiculo);
+        ViajeEnPrueba.esperar(() -> activity.getTimeView().isShow());
+        activity.findViewById(R.id.ktx_time_aceptar).performClick();
+        ViajeEnPrueba.esperar(() -> activity.getDriverView().isShow());
+        return activity;
+    }
+
+    @Test
+    public void aDriverWhoCancelsAnAcceptedRideIsOfferedForRating() {
+        MapaTaxiActivity activity = aceptada(3302);
+        viaje.consola("estado?estado=7");
+        ViajeEnPrueba.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.msg_valorar_cancelado, "María Andrade"), shadowOf(dialogo).getMessage().toString());
+        dialogo.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ViajeEnPrueba.esperar(activity::isFinishing);
+    }
+
+    @Test
+    public void theBiddingDriversAreListedAndThePickedOneIsAssigned() {
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 2));
+        viaje.consola("puja?idVehiculo=3301&costo=3.5");
+        viaje.consola("puja?idVehiculo=3302&costo=2.75");
+        RecyclerView lista = activity.getRecyclerView();
+        ViajeEnPrueba.esperar(() -> lista.getAdapter().getItemCount() == 2);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 320, 800);
+        // The newest bid is on top.
+        View fila = lista.getChildAt(0);
+        assertEquals("María Andrade", texto(fila, R.id.tvNombres));
+        assertEquals(String.format("%.2f", 2.75) + " USD", texto(fila, R.id.tvCosto));
+        fila.findViewById(R.id.btnAceptar).performClick();
+
+        ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 5);
+        assertEquals("María Andrade", viaje.consola("").get("conductor").getAsString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llNormal).getVisibility());
+    }
+
+    @Test
+    public void aChatMessageGoesBothWays() {
+        MapaTaxiActivity activity = aceptada(3301);
+        activity.findViewById(R.id.ktx_driver_chat).performClick();
+        ChatActivity chat = (ChatActivity) viaje.siguiente(ChatActivity.class);
+        ((TextView) chat.findViewById(R.id.txtMensaje)).setText("ya bajo");
+        chat.findViewById(R.id.ibtn_enviar_mensaje).performClick();
+        ViajeEnPrueba.esperar(() -> viaje.consola("").get("chat").toString().contains("cliente: ya bajo"));
+
+        viaje.consola("mensaje?texto=Estoy%20afuera");
+        ListView lista = chat.findViewById(R.id.listaMensajes);
+        ViajeEnPrueba.esperar(() -> lista.getAdapter().getCount() == 2);
+        assertEquals("Estoy afuera", ((ChatMessage) lista.getAdapter().getItem(1)).getMessage());
+    }
+}
