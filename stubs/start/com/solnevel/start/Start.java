@@ -2,8 +2,9 @@
  * The start command's stand-in for the Flutter host (stubs/start): it starts the back-end
  * stand-in, then runs the app under Robolectric from its launcher, HMMainActivity, and plays the
  * Dart side: it sends openApp on the app's method channel with the name and dataKtaxi given on the
- * command line. It follows each screen that the app opens, prints what the last one shows and
- * writes a picture of it to target/screen.png.
+ * command line. It follows each screen that the app opens and prints what the ones left open show,
+ * from the bottom one to the one on top; it writes a picture of the top one to target/screen.png
+ * and of each one below it to target/screen-<its class>.png.
  * Usage (README): mvn -B -q -Pstart test-compile exec:exec -Dapp.name=taxi -Dapp.data='{...}'
  */
 package com.solnevel.start;
@@ -16,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,10 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -88,12 +93,18 @@ public class Start {
                         }
 
                         @Override
+                        public void error(String errorCode, String errorMessage, Object errorDetails) {
+                            System.out.println("openApp failed: " + errorCode + " " + errorMessage);
+                        }
+
+                        @Override
                         public void notImplemented() {
                             System.out.println("openApp is not implemented");
                         }
                     });
         }
 
+        List<Activity> abiertas = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             AppRunner.esperar(() -> shadowOf(app).peekNextStartedActivity() != null, 2000);
             Intent intent = shadowOf(app).getNextStartedActivity();
@@ -106,6 +117,7 @@ public class Start {
                 break;
             }
             actual = Robolectric.buildActivity(clase, intent).setup().get();
+            abiertas.add(actual);
             System.out.println("Opened " + clase.getName());
             AppRunner.esperar(() -> false, 300);
         }
@@ -114,17 +126,27 @@ public class Start {
             System.out.println("No screen is showing.");
             return;
         }
-        System.out.println("Screen showing: " + actual.getClass().getName());
-        View decor = actual.getWindow().getDecorView();
-        imprimir(decor, "  ");
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        if (dialogo != null && dialogo.isShowing()) {
-            System.out.println("  Dialog:");
-            imprimir(dialogo.getWindow().getDecorView(), "    ");
+        // A second of the screens' clock: their animations end and their layout settles.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The screens that the app opened and left open, from the bottom one to the one on top.
+        abiertas.removeIf(Activity::isFinishing);
+        if (abiertas.isEmpty()) {
+            abiertas.add(actual);
         }
-        File png = new File("target/screen.png");
-        dibujar(actual, decor, dialogo != null && dialogo.isShowing() ? dialogo.getWindow().getDecorView() : null, png);
-        System.out.println("Picture of the screen: " + png.getAbsolutePath());
+        for (Activity abierta : abiertas) {
+            boolean arriba = abierta == abiertas.get(abiertas.size() - 1);
+            System.out.println((arriba ? "Screen showing: " : "Screen below: ") + abierta.getClass().getName());
+            View decor = abierta.getWindow().getDecorView();
+            imprimir(decor, "  ");
+            Dialog dialogo = arriba ? ShadowDialog.getLatestDialog() : null;
+            if (dialogo != null && dialogo.isShowing()) {
+                System.out.println("  Dialog:");
+                imprimir(dialogo.getWindow().getDecorView(), "    ");
+            }
+            File png = new File(arriba ? "target/screen.png" : "target/screen-" + abierta.getClass().getSimpleName() + ".png");
+            dibujar(abierta, decor, dialogo != null && dialogo.isShowing() ? dialogo.getWindow().getDecorView() : null, png);
+            System.out.println("Picture of the screen: " + png.getAbsolutePath());
+        }
     }
 
     @SuppressWarnings("unchecked")

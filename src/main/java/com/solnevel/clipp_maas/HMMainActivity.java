@@ -61,6 +61,7 @@ public class HMMainActivity extends FlutterActivity {
                                 result.success(abrirAppExtra(call.<String>argument("name"),jsonObject));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                result.error("dataKtaxi", e.getMessage(), null);
                             }
                         } else {
                             result.notImplemented();

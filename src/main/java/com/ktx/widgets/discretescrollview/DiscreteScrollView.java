@@ -164,6 +164,15 @@ public class DiscreteScrollView extends RecyclerView {
         getLayoutManager().startSmoothScroll(scroller);
     }
 
+    /** Items measured while the list was lower (opening it from nothing) are measured again. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).forceLayout();
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);

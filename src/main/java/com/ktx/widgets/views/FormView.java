@@ -109,7 +109,9 @@ public class FormView extends BaseView {
 
     /** Shows the chosen destination and its cost, time and distance; the form becomes TIPO_CON_DESTINO. */
     public void setDestino(String costo, String tiempo, String distancia, String callePrincipal, String calleSecundaria, String barrio) {
-        ((TextView) findViewById(R.id.ktx_form_destino_calles)).setText(getContext().getString(R.string.ktx_destino, callePrincipal, calleSecundaria, barrio));
+        // Without a barrio (a route sent by the host) the text ends at the streets.
+        String destino = getContext().getString(R.string.ktx_destino, callePrincipal, calleSecundaria, barrio);
+        ((TextView) findViewById(R.id.ktx_form_destino_calles)).setText(barrio == null || barrio.isEmpty() ? destino.substring(0, destino.lastIndexOf(',')) : destino);
         ((TextView) findViewById(R.id.ktx_form_destino_detalle)).setText(getContext().getString(R.string.ktx_detalle_destino, costo, tiempo, distancia));
         findViewById(R.id.ktx_form_destino).setVisibility(VISIBLE);
         findViewById(R.id.ktx_form_agregar_destino).setVisibility(GONE);

@@ -254,6 +254,8 @@ public class MainActivity extends BaseMapOsmActivity implements NavigationView.O
             solicitudServicio.setLongitud(lg0);
             callePrincipal = lanzamiento.getStringExtra("callePrincipal");
             calleSecundaria = lanzamiento.getStringExtra("calleSecundaria");
+            formView.setCallePrincipal(callePrincipal);
+            formView.setCalleSecundaria(calleSecundaria);
             onActivityResult(MapaDestino.REQUEST_LOCATION_DESTINO, RESULT_OK, lanzamiento);
             Location gpsLocation = new Gps().getLastLocation(getApplicationContext());
             serviciosPresenter.obtenerServiciosActivos(lt0, lg0, gpsLocation.getLatitude(), gpsLocation.getLongitude(),
@@ -336,6 +338,7 @@ public class MainActivity extends BaseMapOsmActivity implements NavigationView.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        new ActivityResultHandler().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -1,11 +1,18 @@
 package com.solnevel.ktxcore.modulos.home;
 
+import android.content.Intent;
+
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.ResponseCalcularValor;
 import com.solnevel.ktxcore.data.models.RespuestaServicios;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.base.BaseActivity;
+import com.solnevel.ktxcore.modulos.home.impl.FormViewImpl;
 import com.solnevel.ktxcore.modulos.home.util.UtilRequestMainActivity;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_compra.MapaCompraActivityImp;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_taxi.MapaTaxiActivity;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.ktx.widgets.views.FormView;
 
@@ -49,7 +56,7 @@ public class RequestServiceHandler {
     /**
      * Fills the request from the form: the pickup under the pin (or the favourite's or history's
      * point that was picked), the streets, barrio and reference typed, the client, and the
-     * destination priced on MapaDestino when the form shows one.
+     * destination priced on MapaDestino when the form shows one; then starts it on its screen.
      */
     public void solicitarTaxi(MainActivity activity, int tipoForm) {
         RespuestaServicios.Servicio servicio = activity.getServicioActual();
@@ -80,5 +87,28 @@ public class RequestServiceHandler {
             solicitud.setCalleSecundariaDestino(destino.getCalleSecundariaDestino());
             solicitud.setBarrioDestino(destino.getBarrioDestino());
         }
+        Class<?> pantalla;
+        if (servicio.getT() == SERVICIO_AGENDA) {
+            new UtilRequestMainActivity().cargarAgenda(activity, 1);
+            return;
+        } else if (servicio.getT() == SERVICIO_COMPRAS) {
+            solicitud.setTipo(1);
+            pantalla = MapaCompraActivityImp.class;
+        } else if (servicio.getT() == SERVICIO_ENCOMIENDAS) {
+            solicitud.setTipo(2);
+            if (solicitud.getLatitudDestino() == 0 && solicitud.getLongitudDestino() == 0) {
+                new FormViewImpl(activity).onAgregarDestino();
+                return;
+            }
+            pantalla = MapaEncomiendaActivityImp.class;
+        } else {
+            solicitud.setTipo(0);
+            pantalla = MapaTaxiActivity.class;
+        }
+        Intent intent = new Intent(activity, pantalla);
+        intent.putExtra("nuevaSolicitud", true);
+        intent.putExtra("solicitarcarrera", solicitud);
+        intent.putExtra("tipoInterfaz", solicitud.getTipoAlgoritmo());
+        activity.startActivityForResult(intent, BaseActivity.REQUEST_SOLICITUD);
     }
 }

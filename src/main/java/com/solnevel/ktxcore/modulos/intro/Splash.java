@@ -88,12 +88,12 @@ public class Splash extends AppCompatActivity {
                                 // when absent, and then no location extras are copied.
                                 int  isOrigenDestino = getIntent().getIntExtra("isOrigenDestino", -1);
                                 intent.putExtra("isOrigenDestino", isOrigenDestino);
-                                // Value 1 carries origin coordinates and street names as strings
-                                // plus a serialized response. Value 0 carries a map position and
-                                // zoom as doubles, each defaulting to 0.
+                                // Value 1 carries the origin's coordinates (doubles, as the host puts
+                                // them), its street names and a serialized response. Value 0 carries
+                                // a map position and zoom as doubles, each defaulting to 0.
                                 if (isOrigenDestino == 1) {
-                                    intent.putExtra("lt0", getIntent().getStringExtra("lt0"));
-                                    intent.putExtra("lg0", getIntent().getStringExtra("lg0"));
+                                    intent.putExtra("lt0", getIntent().getDoubleExtra("lt0", 0));
+                                    intent.putExtra("lg0", getIntent().getDoubleExtra("lg0", 0));
                                     System.out.println("lsdklsd"+getIntent().getStringExtra("callePrincipal"));
                                     intent.putExtra("callePrincipal", getIntent().getStringExtra("callePrincipal"));
                                     intent.putExtra("calleSecundaria" ,getIntent().getStringExtra("calleSecundaria"));
