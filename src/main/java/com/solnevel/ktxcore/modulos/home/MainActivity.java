@@ -280,8 +280,11 @@ public class MainActivity extends BaseMapOsmActivity implements NavigationView.O
         } else {
             mapView.getController().setZoom(zoom);
             mapView.getController().setCenter(centro);
-            long ahora = SystemClock.uptimeMillis();
-            touchMapListener.onTouch(mapView, MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_UP, 0, 0, 0));
+            // The map knows its centre once it is laid out.
+            mapView.addOnFirstLayoutListener((vista, izquierda, arriba, derecha, abajo) -> {
+                long ahora = SystemClock.uptimeMillis();
+                touchMapListener.onTouch(mapView, MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_UP, 0, 0, 0));
+            });
         }
     }
 

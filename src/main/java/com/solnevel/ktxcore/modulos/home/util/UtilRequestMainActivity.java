@@ -117,7 +117,7 @@ public class UtilRequestMainActivity {
         AgendaRequest agendaRequest = new AgendaRequest(activity.getApplicationContext());
         SesionManager sesionManager = new SesionManager(activity.getApplicationContext());
         DatosCliente.Usuario user = sesionManager.getUser();
-        IGeoPoint iGeoPoint = activity.getMapView().getMapCenter();
+        IGeoPoint iGeoPoint = activity.getPuntoRecogida();
         Metadata metadata = new Metadata(activity.getApplicationContext());
         Location location = new Gps(activity.getApplicationContext()).getLastLocation(activity.getApplicationContext());
         // Sends both positions: the device's last location and the current map centre, plus the
@@ -131,7 +131,7 @@ public class UtilRequestMainActivity {
                 if (items != null && items.size() > 0) {
                     RecyclerView recyclerView = activity.getFormView().getRecyclerViewAgenda();
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    AdaptadorAgenda adaptadorAgenda = new AdaptadorAgenda(items, activity.getMapView().getMapCenter(), activity.getApplicationContext());
+                    AdaptadorAgenda adaptadorAgenda = new AdaptadorAgenda(items, activity.getPuntoRecogida(), activity.getApplicationContext());
                     recyclerView.setAdapter(adaptadorAgenda);
                 }
             }
