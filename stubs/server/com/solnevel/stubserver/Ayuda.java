@@ -88,7 +88,9 @@ class Ayuda {
             }
         }
         contactos.add(new HashMap<>(p));
-        return StubServer.respuesta(1, "Mensaje N.º " + contactos.size() + " recibido. Le responderemos pronto.");
+        // The message goes to the support team of the country the client says he is in.
+        return StubServer.respuesta(1, "Mensaje N.º " + contactos.size() + " recibido; lo atenderá nuestro equipo de "
+                + Favoritos.texto(p, "paisSeleccionado") + ".");
     }
 
     private JsonObject buscar(int idAc) {
