@@ -47,7 +47,7 @@ public class FormaPagoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A signed-in client with a verified phone and e-mail; the stand-in keeps balances and cards by id. */
-    static void sesion(Application app, int id) {
+    public static void sesion(Application app, int id) {
         DatosCliente.Usuario usuario = new DatosCliente.Usuario();
         usuario.setId(id);
         usuario.setNombres("Ana");
@@ -75,7 +75,7 @@ public class FormaPagoActivityTest {
     }
 
     /** The text of the dialog on show (BaseActivity.mensaje). */
-    static String mensaje() {
+    public static String mensaje() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
