@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.Empresa;
 import com.solnevel.ktxcore.data.models.RespuestaEmpresas;
+import com.solnevel.ktxcore.data.models.RespuestaServicios;
 import com.solnevel.ktxcore.data.models.ServicioCategoria;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.data.peticiones.ServiciosBaseRequest;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request form's side screens: the company picker and the extra services. */
+/** The request form's side screens: the company picker, the service description and the extra services. */
 @RunWith(AppRunner.class)
 public class FormularioPantallasTest {
 
@@ -68,6 +69,32 @@ public class FormularioPantallasTest {
         assertEquals(EmpresasActivity.RESULT_EMPRESA, shadowOf(activity).getResultCode());
         Empresa empresa = (Empresa) shadowOf(activity).getResultIntent().getSerializableExtra("empresa");
         assertEquals("Cooperativa Cotopaxi", empresa.getN());
+    }
+
+    @Test
+    public void theServiceDescriptionShowsTheServicesTextAndFare() {
+        AtomicReference<RespuestaServicios> servicios = new AtomicReference<>();
+        new ServiciosBaseRequest(app).obtenerServiciosActivos(-0.933, -78.615, -0.933, -78.615, 9362, new ServiciosBaseRequest.ServiciosListener() {
+            @Override
+            public void onResponse(RespuestaServicios respuestaServicios) {
+                servicios.set(respuestaServicios);
+            }
+
+            @Override
+            public void onException() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        assertTrue(AppRunner.esperar(() -> servicios.get() != null, 5000));
+        Intent intent = new Intent(app, DetalleServicioActivity.class).putExtra("servicio", servicios.get().getS().get(0)).putExtra("idCiudad", 1);
+        DetalleServicioActivity activity = Robolectric.buildActivity(DetalleServicioActivity.class, intent).setup().get();
+        assertEquals("Taxi", ((TextView) activity.findViewById(R.id.tvNombreServicio)).getText().toString());
+        assertEquals("Taxi de la cooperativa, puerta a puerta.", ((TextView) activity.findViewById(R.id.tvDescripcionServicio)).getText().toString());
+        String tarifa = ((TextView) activity.findViewById(R.id.tvTarifaServicio)).getText().toString();
+        assertTrue(tarifa, tarifa.startsWith("Arranque: 0") && tarifa.contains("40 USD") && tarifa.contains("Carrera mínima: 1"));
     }
 
     private static RecyclerView.ViewHolder fila(RecyclerView lista, int posicion) {
