@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -33,12 +36,19 @@ public class AppRunner extends RobolectricTestRunner {
                 .build();
     }
 
-    /** Android creates the manifest's content providers when the process starts; Robolectric only when asked. */
+    /**
+     * Android creates the manifest's content providers when the process starts; Robolectric only when asked.
+     * ButterKnife takes a click once the last one is done on the main looper; Robolectric drops that turn
+     * when a test ends, so each test starts with clicks taken, as the app does.
+     */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object entorno = ((AndroidSandbox) sandbox).getTestEnvironment();
         entorno.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(entorno, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field clics = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
+        clics.setAccessible(true);
+        clics.setBoolean(null, true);
     }
 
     /** Lets the main looper run what the app posts (server answers come that way) until the condition holds. */

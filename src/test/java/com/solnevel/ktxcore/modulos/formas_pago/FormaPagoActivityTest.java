@@ -26,14 +26,12 @@ import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,23 +47,8 @@ public class FormaPagoActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * ButterKnife takes a click once the last one is done on the main looper; Robolectric drops
-     * that turn when a test ends, so a test starts with clicks taken, as the app does.
-     */
-    public static void clics() {
-        try {
-            Field habilitado = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            habilitado.setAccessible(true);
-            habilitado.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A signed-in client with a verified phone and e-mail; the stand-in keeps balances and cards by id. */
     public static void sesion(Application app, int id) {
-        clics();
         DatosCliente.Usuario usuario = new DatosCliente.Usuario();
         usuario.setId(id);
         usuario.setNombres("Ana");

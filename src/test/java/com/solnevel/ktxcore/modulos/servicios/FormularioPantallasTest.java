@@ -21,7 +21,6 @@ import com.solnevel.ktxcore.data.models.ServicioCategoria;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.data.peticiones.ServiciosBaseRequest;
 import com.solnevel.ktxcore.modulos.empresas.EmpresasActivity;
-import com.solnevel.ktxcore.modulos.formas_pago.FormaPagoActivityTest;
 import com.solnevel.start.AppRunner;
 
 import java.util.ArrayList;
@@ -105,7 +104,6 @@ public class FormularioPantallasTest {
 
     @Test
     public void theExtrasChosenBeforeStartTickedAndTheTickedOnesAreReturned() {
-        FormaPagoActivityTest.clics();
         ArrayList<ServicioCategoria> antes = new ArrayList<>();
         antes.add(new Gson().fromJson("{\"iC\":2,\"n\":\"Leche\",\"t\":1,\"cantidad\":2,\"seleccionado\":true}", ServicioCategoria.class));
         Intent intent = new Intent(app, ServiciosAdicionalesActicity.class).putExtra("idSa", 1).putExtra("productosSeleccionados", antes);
