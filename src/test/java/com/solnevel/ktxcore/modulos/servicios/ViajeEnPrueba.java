@@ -67,8 +67,13 @@ public class ViajeEnPrueba {
 
     /** Opens a ride screen for a new request, as the home screen does, and waits until the stand-in has it. */
     public <T extends Activity> T nueva(Class<T> pantalla, SolicitudServicio solicitud) {
-        T activity = abrir(pantalla, new Intent().putExtra("nuevaSolicitud", true).putExtra("solicitarcarrera", solicitud)
+        return nueva(pantalla, new Intent().putExtra("nuevaSolicitud", true).putExtra("solicitarcarrera", solicitud)
                 .putExtra("tipoInterfaz", solicitud.getTipoAlgoritmo()));
+    }
+
+    /** Opens the ride screen that the intent of a new request names and waits until the stand-in has the request. */
+    public <T extends Activity> T nueva(Class<T> pantalla, Intent intent) {
+        T activity = abrir(pantalla, intent);
         esperar(() -> servicio().getSolicitud() != null && servicio().getSolicitud().getIdSolicitud() > 0);
         id = servicio().getSolicitud().getIdSolicitud();
         return activity;

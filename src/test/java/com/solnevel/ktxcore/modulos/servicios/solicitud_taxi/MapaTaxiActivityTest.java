@@ -1,7 +1,6 @@
 package com.solnevel.ktxcore.modulos.servicios.solicitud_taxi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +21,7 @@ import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.ChatMessage;
 import com.solnevel.ktxcore.modulos.chat.ChatActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
+import com.solnevel.ktxcore.modulos.intro.Splash;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.start.AppRunner;
 
@@ -52,10 +52,19 @@ public class MapaTaxiActivityTest {
     }
 
     @Test
-    public void aRideIsAssignedAcceptedBoardedAndRated() {
-        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
+    public void aRideFromTheHomeFormIsAssignedAcceptedBoardedAndRated() {
+        MainActivity home = viaje.abrir(MainActivity.class, new Intent().putExtra("isOrigenDestino", 0)
+                .putExtra("ltPosicion", -0.2).putExtra("lgPosicion", -78.49).putExtra("zoom", 16.0));
+        ViajeEnPrueba.esperar(() -> home.getServicioActual() != null);
+        ((TextView) home.findViewById(R.id.ktx_form_calle_principal)).setText("Av. Amazonas");
+        ((TextView) home.findViewById(R.id.ktx_form_calle_secundaria)).setText("Colón");
+        ((TextView) home.findViewById(R.id.ktx_form_barrio)).setText("La Mariscal");
+        ((TextView) home.findViewById(R.id.ktx_form_referencia)).setText("Casa azul");
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        Intent solicitud = shadowOf(home).getNextStartedActivityForResult().intent;
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, solicitud);
         assertEquals("Av. Amazonas y Colón", texto(activity, R.id.tvResumenCalles));
-        assertEquals("Av. Amazonas", viaje.consola("").getAsJsonObject("solicitud").get("callePrincipal").getAsString());
+        assertEquals("Casa azul", viaje.consola("").getAsJsonObject("solicitud").get("referencia").getAsString());
 
         viaje.consola("asignar?idVehiculo=3301");
         viaje.consola("tiempo?tiempo=5&costo=2.5");
@@ -70,17 +79,30 @@ public class MapaTaxiActivityTest {
         ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 9);
         activity.findViewById(R.id.ktx_driver_finalizar).performClick();
         Intent pedido = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ValorarCarreraActivity valorar = (ValorarCarreraActivity) viaje.abrir(ValorarCarreraActivity.class, pedido);
+        ValorarCarreraActivity valorar = viaje.abrir(ValorarCarreraActivity.class, pedido);
         ((RatingBar) valorar.findViewById(R.id.rbValoracion)).setRating(4);
         ((TextView) valorar.findViewById(R.id.txtComentario)).setText("ok");
         valorar.findViewById(R.id.btnAceptar).performClick();
         shadowOf(activity).receiveResult(pedido, shadowOf(valorar).getResultCode(), shadowOf(valorar).getResultIntent());
 
-        // The rating is inverted (4 stars send 2); the home screen comes back.
+        // The rating is inverted (4 stars send 2); the home screen takes the result and resets its form
+        // (handed over directly: the ride screen reopening itself made Robolectric forget the request code).
         ViajeEnPrueba.esperar(activity::isFinishing);
         assertEquals(2, viaje.consola("").get("calificacion").getAsInt());
         assertEquals("ok ", viaje.consola("").get("comentario").getAsString());
-        assertEquals(MainActivity.class.getName(), shadowOf(viaje.app).getNextStartedActivity().getComponent().getClassName());
+        home.onActivityResult(MapaTaxiActivity.REQUEST_SOLICITUD, shadowOf(activity).getResultCode(), null);
+        ViajeEnPrueba.esperar(() -> home.getSolicitudServicio().getCallePrincipal() == null);
+    }
+
+    @Test
+    public void afterTheScreensCloseDuringARideSplashReopensItInItsState() {
+        aceptada(3302);
+        viaje.cerrarPantallas();
+        viaje.abrir(Splash.class, new Intent());
+        MapaTaxiActivity activity = (MapaTaxiActivity) viaje.siguiente(MapaTaxiActivity.class);
+        ViajeEnPrueba.esperar(() -> activity.getDriverView().isShow());
+        assertEquals("María Andrade", texto(activity, R.id.ktx_driver_nombre));
+        assertEquals(View.GONE, activity.getBtnCancelarSolicitud().getVisibility());
     }
 
     @Test
