@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.start.AppRunner;
 
 import java.util.Locale;
@@ -57,5 +58,21 @@ public class MapaCompraActivityImpTest {
         ViajeEnPrueba.esperar(activity::isFinishing);
         assertEquals(5, viaje.consola("").get("calificacion").getAsInt());
         assertEquals("Finalizada por el cliente", viaje.consola("").get("fin").getAsString());
+    }
+
+    @Test
+    public void aParcelIsPricedOnItsOwnScreenAndRefusingThePriceSendsCode7() {
+        SolicitudServicio solicitud = ViajeEnPrueba.solicitud(2, 1);
+        solicitud.setPedido("Un sobre");
+        solicitud.setLatitudDestino(-0.21);
+        solicitud.setLongitudDestino(-78.5);
+        MapaEncomiendaActivityImp activity = viaje.nueva(MapaEncomiendaActivityImp.class, solicitud);
+
+        viaje.consola("precio?precio=4&idVehiculo=3302");
+        ViajeEnPrueba.esperar(() -> activity.priceView.isShow());
+        assertEquals(activity.getString(R.string.msg_valor_servicio_encomienda), texto(activity.priceView, R.id.ktx_time_titulo));
+        activity.priceView.findViewById(R.id.ktx_time_rechazar).performClick();
+        ViajeEnPrueba.esperar(activity::isFinishing);
+        assertEquals(7, viaje.consola("").get("codigoCancelacion").getAsInt());
     }
 }
