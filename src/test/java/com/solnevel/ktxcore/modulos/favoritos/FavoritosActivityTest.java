@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -202,7 +203,9 @@ public class FavoritosActivityTest {
 
         FormularioFavoritoActivity form = Robolectric.buildActivity(FormularioFavoritoActivity.class).setup().get();
         TextView principal = form.findViewById(R.id.txtCallePrincipal);
-        assertTrue(AppRunner.esperar(() -> principal.getText().length() > 0, 5000));
+        // The streets and the city come in two answers; a user types the alias after both.
+        assertTrue(AppRunner.esperar(() -> principal.getText().length() > 0
+                && (int) ReflectionHelpers.getField(form, "idCiudad") != 0, 5000));
         assertEquals("Sánchez de Orellana", principal.getText().toString());
         ((TextView) form.findViewById(R.id.txtAlias)).setText("Casa");
         ((TextView) form.findViewById(R.id.txtBarrio)).setText("La Matriz");
