@@ -48,7 +48,8 @@ class Viajes {
     /** A request (tipo 0) or an order (tipo 1 purchase, 2 parcel) and what happened to it. */
     static class Viaje {
         int id, idCliente, tipo, tipoAlgoritmo, estado, tiempo, codigoCancelacion, calificacion;
-        double latitud, longitud, costo, precio, latitudTaxi = -1, longitudTaxi = -1;
+        double latitud, longitud, costo, precio, cobro, latitudTaxi = -1, longitudTaxi = -1;
+        boolean cobroPagado;
         String pedido, comentario, fin;
         Map<String, Object> conductor;
         Map<?, ?> solicitud;
@@ -189,6 +190,7 @@ class Viajes {
         en("enviar_mensaje_operador", (v, d) -> v.chat.add("cliente: " + d.get("mensaje")));
         socket.addMultiTypeEventListener("cliente_envia_audio", (c, d, ack) -> responder(c, d.get(0), ack,
                 (v, datos) -> v.chat.add("cliente: audio de " + ((byte[]) d.get(1)).length + " bytes")), Map.class, byte[].class);
+        socket.addMultiTypeEventListener("cliente_acepta_pago_vaucher", (c, d, ack) -> pagar(c, d.get(1), ack), String.class, Map.class);
         socket.addEventListener("obtener_url_ktaxi", Map.class, (c, d, ack) -> responder(c, d, ack, (v, datos) -> { }));
         socket.addEventListener("consultar_localizacion_ack", Map.class, (c, d, ack) -> ack.sendAckData(localizacion(numero(d.get("idVehiculo")))));
         socket.addDisconnectListener(c -> clientes.remove(c.getSessionId()));
@@ -222,6 +224,19 @@ class Viajes {
         r.put("idChatPedido", v.chat.size());
         r.put("url", servidor.getUrl() + "viajes/" + v.id);
         ack.sendAckData(r);
+    }
+
+    /** The client accepted the fare that its company's voucher pays: the payment goes through (5 in process, 6 paid). */
+    private synchronized void pagar(SocketIOClient c, Map<?, ?> datos, AckRequest ack) {
+        Viaje v = viajes.get(numero(datos.get("idS")));
+        if (v == null || v.cobro == 0 || !Integer.valueOf(v.idCliente).equals(clientes.get(c.getSessionId()))) {
+            ack.sendAckData(respuesta(-1, "No hay cobro para la solicitud " + datos.get("idS")));
+            return;
+        }
+        v.cobroPagado = true;
+        ack.sendAckData(respuesta(1, "ok"));
+        pago(v, 5);
+        pago(v, 6);
     }
 
     /** The client's open request, or estado -1. */
@@ -402,6 +417,11 @@ class Viajes {
                 d.putAll(posicion(v));
                 avisar(v, d);
                 break;
+            case "cobro":
+                // The driver charges a ride that the client's company voucher pays.
+                v.cobro = real(p, "costo");
+                pago(v, 1);
+                break;
             case "mensaje": {
                 v.chat.add("conductor: " + p.get("texto"));
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -458,6 +478,8 @@ class Viajes {
         r.put("tiempo", v.tiempo);
         r.put("costo", v.costo);
         r.put("precio", v.precio);
+        r.put("cobro", v.cobro);
+        r.put("cobroPagado", v.cobroPagado);
         r.put("pujas", v.pujas.keySet());
         r.put("chat", v.chat);
         r.put("solicitud", v.solicitud);
@@ -512,6 +534,15 @@ class Viajes {
 
     private void avisar(Viaje v, Map<String, Object> datos) {
         socket.getRoomOperations(sala(v.idCliente)).sendEvent("en_respuesta_solicitud", mensaje(datos));
+    }
+
+    /** A payment message of the ride's voucher charge: {idS, estadoPago, c}. */
+    private void pago(Viaje v, int estadoPago) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("idS", v.id);
+        m.put("estadoPago", estadoPago);
+        m.put("c", v.cobro);
+        socket.getRoomOperations(sala(v.idCliente)).sendEvent("en_respuesta_solicitud", m);
     }
 
     private static String sala(int idCliente) {

@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The taxi ride screen with the stand-in's console playing the driver. */
 @RunWith(AppRunner.class)
@@ -145,6 +146,19 @@ public class MapaTaxiActivityTest {
         assertEquals(activity.getString(R.string.msg_valorar_cancelado, "María Andrade"), shadowOf(dialogo).getMessage().toString());
         dialogo.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ViajeEnPrueba.esperar(activity::isFinishing);
+    }
+
+    @Test
+    public void aVoucherFareIsAcceptedAndItsPaymentShown() {
+        MapaTaxiActivity activity = aceptada(3301);
+        viaje.consola("cobro?costo=3.5");
+        ViajeEnPrueba.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog cobro = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.msg_cobro_solicitud, String.format("%.2f", 3.5)), shadowOf(cobro).getMessage().toString());
+        cobro.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ViajeEnPrueba.esperar(() -> viaje.consola("").get("cobroPagado").getAsBoolean());
+        ViajeEnPrueba.esperar(() -> activity.getString(R.string.msg_pago_correcto)
+                .equals(texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)));
     }
 
     @Test
