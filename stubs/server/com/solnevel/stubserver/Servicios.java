@@ -5,7 +5,9 @@
  * and route between two points with the city's tariff, taxi-safe lookups by plate or
  * registration and the countries, the payment methods and vouchers of a city, the agenda near
  * a point with the record of the contacts reached from it, a city's fares and its events and
- * places (datos/componentes.json).
+ * places (datos/componentes.json). The services' reply carries the client's role and labels
+ * (datos/clientes.json; any other client: role 1, no label) and the zone of datos/zonas.json
+ * whose area holds the point.
  */
 package com.solnevel.stubserver;
 
@@ -33,6 +35,10 @@ class Servicios {
     private static final int AGENDA_POR_PAGINA = 10;
     private static final JsonObject COMPONENTES = JsonParser.parseReader(new InputStreamReader(
             Servicios.class.getResourceAsStream("/componentes.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private static final JsonObject CLIENTES = JsonParser.parseReader(new InputStreamReader(
+            Servicios.class.getResourceAsStream("/clientes.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private static final JsonObject ZONAS = JsonParser.parseReader(new InputStreamReader(
+            Servicios.class.getResourceAsStream("/zonas.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 
     /** The contacts reached from the agenda: idCliente, idAgenda, idAgendaContacto, accion. */
     private final List<Map<String, Object>> lecturasAgenda = new ArrayList<>();
@@ -97,7 +103,8 @@ class Servicios {
         Map<String, Object> r = respuesta(1, "Servicios de " + c.nombre);
         r.put("idC", c.id);
         r.put("nC", c.nombre);
-        r.put("rC", 1);
+        JsonObject cliente = cliente(entero(p, "idCliente"));
+        r.put("rC", cliente.get("rol"));
         // Each service with the city's fare tf.
         JsonObject tf = new Gson().toJsonTree(c.tarifa).getAsJsonObject();
         tf.addProperty("moneda", c.moneda);
@@ -106,8 +113,32 @@ class Servicios {
             s.getAsJsonObject().add("tf", tf);
         }
         r.put("s", servicios);
-        r.put("cnf", new JsonArray());
+        r.put("cnf", cliente.get("etiquetas"));
+        r.put("l", zona(c, real(p, "latitud"), real(p, "longitud")));
         return r;
+    }
+
+    /** The client's role, labels and rides of datos/clientes.json; a plain client when not there. */
+    static JsonObject cliente(int idCliente) {
+        JsonObject cliente = CLIENTES.getAsJsonObject(String.valueOf(idCliente));
+        return cliente != null ? cliente : JsonParser.parseString("{\"rol\": 1, \"etiquetas\": []}").getAsJsonObject();
+    }
+
+    /** The city's zone whose area holds the point, its area as the outline limite; null outside them. */
+    private static JsonObject zona(Ciudades.Ciudad c, double lat, double lng) {
+        JsonArray zonas = ZONAS.has(String.valueOf(c.id)) ? ZONAS.getAsJsonArray(String.valueOf(c.id)) : new JsonArray();
+        for (JsonElement e : zonas) {
+            JsonObject z = e.getAsJsonObject();
+            double latMin = z.get("latMin").getAsDouble(), latMax = z.get("latMax").getAsDouble();
+            double lngMin = z.get("lngMin").getAsDouble(), lngMax = z.get("lngMax").getAsDouble();
+            if (lat >= latMin && lat <= latMax && lng >= lngMin && lng <= lngMax) {
+                JsonObject lugar = z.deepCopy();
+                lugar.addProperty("limite", polilinea(List.of(new double[]{latMin, lngMin}, new double[]{latMin, lngMax},
+                        new double[]{latMax, lngMax}, new double[]{latMax, lngMin})));
+                return lugar;
+            }
+        }
+        return null;
     }
 
     /** The companies that give the service in the city, and their vehicles around the point. */

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the taxi back end: what the client records about rides. The fare paid
  * for a finished ride (one record per ride), reservations at a point of a served city, and the
- * conditions for purchase and parcel orders, which ask for a ride recorded before.
+ * conditions for purchase and parcel orders, which ask for a ride recorded before (or the rides
+ * of a client in datos/clientes.json).
  */
 package com.solnevel.stubserver;
 
@@ -80,7 +81,7 @@ class Solicitudes {
         if (idCliente <= 0) {
             return respuesta(0, "Inicie sesión para hacer pedidos.");
         }
-        boolean conCarrera = false;
+        boolean conCarrera = Servicios.cliente(idCliente).has("carreras");
         for (Map<String, Object> registro : costos.values()) {
             conCarrera |= registro.get("idCliente").equals(idCliente);
         }

@@ -21,6 +21,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * method (buttons btnSeleccionarEmpresa and btnFormaPago), the service's description and extras,
  * the places of the area (a pager that the app fills and shows), the agenda and the request
  * button. Its listener hears the user's actions; a field taking the focus opens the keyboard.
+ * For a purchase it also asks what to buy.
  */
 public class FormView extends BaseView {
     /** Form types (getTipoForm): origin only, or origin and destination. */
@@ -51,6 +52,7 @@ public class FormView extends BaseView {
     private final EditText txtCalleSecundaria;
     private final EditText txtBarrio;
     private final EditText txtReferencia;
+    private final EditText txtPedido;
     private final EditText[] campos;
     private final Button btnEmpresa;
     private final Button btnFormaPago;
@@ -69,13 +71,14 @@ public class FormView extends BaseView {
         txtCalleSecundaria = findViewById(R.id.ktx_form_calle_secundaria);
         txtBarrio = findViewById(R.id.ktx_form_barrio);
         txtReferencia = findViewById(R.id.ktx_form_referencia);
+        txtPedido = findViewById(R.id.ktx_form_pedido);
         btnEmpresa = findViewById(R.id.btnSeleccionarEmpresa);
         btnFormaPago = findViewById(R.id.btnFormaPago);
         llLugares = findViewById(R.id.ktx_form_lugares);
         // The places show and hide by visibility alone: expanded once, and hidden until the app shows them.
         llLugares.toggle(false);
         llLugares.setVisibility(GONE);
-        campos = new EditText[]{txtCallePrincipal, txtCalleSecundaria, txtBarrio, txtReferencia};
+        campos = new EditText[]{txtCallePrincipal, txtCalleSecundaria, txtBarrio, txtReferencia, txtPedido};
         for (EditText campo : campos) {
             campo.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus && listener != null) listener.onAbrirTeclado();
@@ -184,6 +187,15 @@ public class FormView extends BaseView {
 
     public String getReferencia() {
         return txtReferencia.getText().toString();
+    }
+
+    /** The field for what to buy, shown for a purchase service. */
+    public void showPedido(boolean mostrar) {
+        txtPedido.setVisibility(mostrar ? VISIBLE : GONE);
+    }
+
+    public String getPedido() {
+        return txtPedido.getText().toString();
     }
 
     /** Takes the focus off the fields and closes the keyboard. */

@@ -57,13 +57,15 @@ public class RespuestaServicios implements Serializable {
 
     /**
      * A service: name nS, icon icoTaxi, type t (4 shown apart), its id in the city idC (the
-     * idServicio of the companies call), room, idSa for its extras, its description d and fare tf.
+     * idServicio of the companies call), room, its request's tipoAlgoritmo (2: drivers bid), idSa
+     * for its extras, its description d and fare tf.
      */
     public static class Servicio implements Serializable {
 
         private int t;
         private int idC;
         private int room;
+        private int tipoAlgoritmo;
         private int idSa;
         private String nS;
         private String icoTaxi;
@@ -80,6 +82,10 @@ public class RespuestaServicios implements Serializable {
 
         public int getRoom() {
             return room;
+        }
+
+        public int getTipoAlgoritmo() {
+            return tipoAlgoritmo;
         }
 
         public int getIdSa() {

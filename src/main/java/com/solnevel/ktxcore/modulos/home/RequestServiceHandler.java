@@ -3,6 +3,7 @@ package com.solnevel.ktxcore.modulos.home;
 import android.content.Intent;
 
 import com.solnevel.ktxcore.R;
+import com.solnevel.ktxcore.data.models.CondicionesPedidos;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.ResponseCalcularValor;
 import com.solnevel.ktxcore.data.models.RespuestaServicios;
@@ -10,6 +11,7 @@ import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.base.BaseActivity;
 import com.solnevel.ktxcore.modulos.home.impl.FormViewImpl;
 import com.solnevel.ktxcore.modulos.home.util.UtilRequestMainActivity;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_compra.CondicionesPedidosActivity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_compra.MapaCompraActivityImp;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_taxi.MapaTaxiActivity;
@@ -22,8 +24,9 @@ import org.osmdroid.api.IGeoPoint;
  * The home screen's request: the service picked in the carousel, the request form's contents and
  * the start of a request. A taxi opens the ride screen, a purchase or a parcel the order screens
  * (a parcel asks for its destination first), each for request 1211 with the request as
- * "solicitarcarrera", "nuevaSolicitud" true and "tipoInterfaz"; an agenda service lists the
- * agenda in the form.
+ * "solicitarcarrera", "nuevaSolicitud" true and "tipoInterfaz" (the service's algorithm); a
+ * purchase carries the order typed in the form, and while a stored condition for orders is unmet
+ * opens the conditions instead; an agenda service lists the agenda in the form.
  */
 public class RequestServiceHandler {
 
@@ -39,7 +42,9 @@ public class RequestServiceHandler {
         RespuestaServicios respuesta = activity.getRespuestaServicios();
         SolicitudServicio solicitud = activity.getSolicitudServicio();
         solicitud.setRoom(servicio.getRoom());
+        solicitud.setTipoAlgoritmo(servicio.getTipoAlgoritmo());
         solicitud.setIdCiudad(respuesta.getIdC());
+        activity.getFormView().showPedido(servicio.getT() == SERVICIO_COMPRAS);
         if (servicio.getT() == SERVICIO_COMPRAS) {
             new UtilRequestMainActivity().verificarAptoPedidos(activity);
         } else if (servicio.getT() == SERVICIO_AGENDA) {
@@ -92,7 +97,13 @@ public class RequestServiceHandler {
             new UtilRequestMainActivity().cargarAgenda(activity, 1);
             return;
         } else if (servicio.getT() == SERVICIO_COMPRAS) {
+            CondicionesPedidos condiciones = CondicionesPedidos.obtenerCondicionesPedidos("condiciones", activity.getApplicationContext());
+            if (condiciones != null && !condiciones.comprobarEstado()) {
+                activity.startActivityForResult(new Intent(activity, CondicionesPedidosActivity.class), CondicionesPedidosActivity.REQUEST_CONDICIONES);
+                return;
+            }
             solicitud.setTipo(1);
+            solicitud.setPedido(form.getPedido());
             pantalla = MapaCompraActivityImp.class;
         } else if (servicio.getT() == SERVICIO_ENCOMIENDAS) {
             solicitud.setTipo(2);

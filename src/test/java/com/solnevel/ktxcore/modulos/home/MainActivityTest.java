@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.solnevel.ktxcore.R;
+import com.solnevel.ktxcore.data.models.CondicionesPedidos;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.RespuestaServicios;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
@@ -39,6 +40,7 @@ import com.solnevel.ktxcore.modulos.otros.AcercaDeActivity;
 import com.solnevel.ktxcore.modulos.otros.PreferenciaActivity;
 import com.solnevel.ktxcore.modulos.recordatorio.RecordatorioActivity;
 import com.solnevel.ktxcore.modulos.referido.CodigoReferidoCompartirActivity;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_compra.CondicionesPedidosActivity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.FormularioEntregaEncomiendaActivity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaSeleccionDestino;
@@ -61,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.osmdroid.util.GeoPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The home screen against the stand-in: its map's point, services, destination and fare, the drawer. */
 @RunWith(AppRunner.class)
@@ -68,10 +71,14 @@ public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The home as Splash opens it for the host's position in Latacunga, once its services are in. */
     private MainActivity abrirHome() {
+        return abrirHome(7);
+    }
+
+    /** The home as Splash opens it for the host's position in Latacunga, once its services are in. */
+    private MainActivity abrirHome(int idCliente) {
         DatosCliente.Usuario usuario = new DatosCliente.Usuario();
-        usuario.setId(7);
+        usuario.setId(idCliente);
         usuario.setNombres("Ana");
         usuario.setApellidos("Pérez");
         usuario.setCodigoPais("EC");
@@ -88,7 +95,7 @@ public class MainActivityTest {
     }
 
     /** A tap on a service beside the carousel's centre brings it there and makes it the request's. */
-    private static void elegirServicio(MainActivity home, String nombre) {
+    public static void elegirServicio(MainActivity home, String nombre) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewGroup carrusel = home.getServiciosPicker();
         for (int i = 0; i < carrusel.getChildCount(); i++) {
@@ -245,11 +252,39 @@ public class MainActivityTest {
         // The city's services and its id go along.
         home.onNavigationItemSelected(menu.findItem(R.id.nav_tarifario));
         assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("idCiudad", 0));
-        // The client's role (1) leaves the administration entry hidden; no other app is set.
+        // The plain client's role (1) leaves the administration entry hidden; no other app is set.
         assertEquals(false, menu.findItem(R.id.nav_admin).isVisible());
         home.onNavigationItemSelected(menu.findItem(R.id.nav_app));
         assertEquals(false, menu.findItem(R.id.nav_app).isVisible());
         home.onNavigationItemSelected(menu.findItem(R.id.nav_salir));
         assertTrue(home.isFinishing());
+        // An administrator (seeded client 70, role 2) has the entry.
+        assertTrue(abrirHome(70).getNavigationView().getMenu().findItem(R.id.nav_admin).isVisible());
+    }
+
+    @Test
+    public void aPurchaseWithAnUnmetConditionOpensTheConditionsAndSendsNothing() {
+        MainActivity home = abrirHome();
+        elegirServicio(home, "Compras");
+        assertTrue(AppRunner.esperar(() -> CondicionesPedidos.obtenerCondicionesPedidos("condiciones", app) != null, 5000));
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        // The last screen opened is the conditions': no order screen after it.
+        ShadowActivity.IntentForResult abierta = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CondicionesPedidosActivity.class.getName(), abierta.intent.getComponent().getClassName());
+        assertEquals(CondicionesPedidosActivity.REQUEST_CONDICIONES, abierta.requestCode);
+        assertEquals(0, home.getSolicitudServicio().getTipo());
+    }
+
+    @Test
+    public void aPointInsideAZoneOfTheCityShowsTheZoneAndItsPickupPoints() {
+        Preferencia preferencia = new SesionManager(app).getPreferencia();
+        preferencia.setMostrarLugares(true);
+        new SesionManager(app).savePreferencia(preferencia);
+        MainActivity home = abrirHome();
+        home.getGoogleMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(-0.905, -78.617)));
+        assertTrue(AppRunner.esperar(home::isEnLugarHabilitado, 5000));
+        assertEquals("Recoja a su pasajero en la salida de llegadas", home.getTvTituloLugar().getText().toString());
+        assertEquals(View.VISIBLE, home.getFormView().getLlLugares().getVisibility());
+        assertEquals(2, home.getFormView().getViewPagerLugares().getAdapter().getCount());
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.modulos.servicios.service.BaseSolicitudService;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
@@ -49,6 +50,21 @@ public class ViajeEnPrueba {
         usuario.setApellidos("Pérez");
         usuario.setCodigoPais("EC");
         new SesionManager(app).saveUser(usuario);
+    }
+
+    /** The client becomes one of the stand-in's seeded clients (stubs/server/datos/clientes.json). */
+    public void comoCliente(int idCliente) {
+        DatosCliente.Usuario usuario = new SesionManager(app).getUser();
+        usuario.setId(idCliente);
+        new SesionManager(app).saveUser(usuario);
+    }
+
+    /** The home screen at a served point of Quito, once its services are in. */
+    public MainActivity home() {
+        MainActivity home = abrir(MainActivity.class, new Intent().putExtra("isOrigenDestino", 0)
+                .putExtra("ltPosicion", -0.2).putExtra("lgPosicion", -78.49).putExtra("zoom", 16.0));
+        esperar(() -> home.getServicioActual() != null);
+        return home;
     }
 
     /** A request at a served point of Quito, as the home form fills it. */

@@ -216,6 +216,12 @@ public class MapaCompraActivityImp extends BaseMapImpServiceActivity {
         });
     }
 
+    /** The order's text, as the service has it, under the screen's title. */
+    @Override
+    public void datosCompra(String pedido, double precio, int tipo, boolean retomado) {
+        runOnUiThread(() -> toolbar.setSubtitle(pedido));
+    }
+
     @Override
     public void onAsignacionTaxi(final Taxi taxi, int rol) {
         runOnUiThread(() -> {

@@ -1,12 +1,16 @@
 package com.solnevel.ktxcore.modulos.servicios.solicitud_compra;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.solnevel.ktxcore.R;
+import com.solnevel.ktxcore.data.models.CondicionesPedidos;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.home.MainActivity;
+import com.solnevel.ktxcore.modulos.home.MainActivityTest;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.start.AppRunner;
@@ -58,6 +62,22 @@ public class MapaCompraActivityImpTest {
         ViajeEnPrueba.esperar(activity::isFinishing);
         assertEquals(5, viaje.consola("").get("calificacion").getAsInt());
         assertEquals("Finalizada por el cliente", viaje.consola("").get("fin").getAsString());
+    }
+
+    @Test
+    public void theOrderTypedOnTheHomeFormReachesTheDriverAndShowsOnTheOrderScreen() {
+        // Seeded client 72 has rides, which orders ask for.
+        viaje.comoCliente(72);
+        MainActivity home = viaje.home();
+        MainActivityTest.elegirServicio(home, "Compras");
+        ViajeEnPrueba.esperar(() -> CondicionesPedidos.obtenerCondicionesPedidos("condiciones", viaje.app) != null);
+        ((TextView) home.findViewById(R.id.ktx_form_pedido)).setText("Pan y leche");
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        MapaCompraActivityImp activity = viaje.nueva(MapaCompraActivityImp.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        assertEquals("Pan y leche", viaje.consola("").getAsJsonObject("solicitud").get("pedido").getAsString());
+
+        viaje.consola("precio?precio=3.2&idVehiculo=3301");
+        ViajeEnPrueba.esperar(() -> "Pan y leche".equals(String.valueOf(activity.toolbar.getSubtitle())));
     }
 
     @Test

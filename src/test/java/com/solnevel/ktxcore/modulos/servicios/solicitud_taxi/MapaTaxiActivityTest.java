@@ -21,6 +21,7 @@ import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.ChatMessage;
 import com.solnevel.ktxcore.modulos.chat.ChatActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
+import com.solnevel.ktxcore.modulos.home.MainActivityTest;
 import com.solnevel.ktxcore.modulos.intro.Splash;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.start.AppRunner;
@@ -54,6 +55,8 @@ public class MapaTaxiActivityTest {
 
     @Test
     public void aRideFromTheHomeFormIsAssignedAcceptedBoardedAndRated() {
+        // Seeded client 71's label asks for the fare at a ride's end.
+        viaje.comoCliente(71);
         MainActivity home = viaje.abrir(MainActivity.class, new Intent().putExtra("isOrigenDestino", 0)
                 .putExtra("ltPosicion", -0.2).putExtra("lgPosicion", -78.49).putExtra("zoom", 16.0));
         ViajeEnPrueba.esperar(() -> home.getServicioActual() != null);
@@ -93,6 +96,20 @@ public class MapaTaxiActivityTest {
         assertEquals("ok ", viaje.consola("").get("comentario").getAsString());
         home.onActivityResult(MapaTaxiActivity.REQUEST_SOLICITUD, shadowOf(activity).getResultCode(), null);
         ViajeEnPrueba.esperar(() -> home.getSolicitudServicio().getCallePrincipal() == null);
+        FormularioCobroCarreraActivity cobro = (FormularioCobroCarreraActivity) viaje.siguiente(FormularioCobroCarreraActivity.class);
+        assertEquals("1.5", texto(cobro, R.id.txtCostoPagado));
+    }
+
+    @Test
+    public void aBiddingServiceOfTheHomeOpensTheRideWithTheBidList() {
+        MainActivity home = viaje.home();
+        MainActivityTest.elegirServicio(home, "Ejecutivo");
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        assertEquals(2, viaje.consola("").getAsJsonObject("solicitud").get("tipoAlgoritmo").getAsInt());
+        assertEquals(View.VISIBLE, activity.getRecyclerView().getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llPuja).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.llNormal).getVisibility());
     }
 
     @Test
