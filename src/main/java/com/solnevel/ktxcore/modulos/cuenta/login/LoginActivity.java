@@ -8,13 +8,15 @@ import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.peticiones.SesionBaseRequest;
 import com.solnevel.ktxcore.modulos.base.BaseActivity;
+import com.solnevel.ktxcore.modulos.cuenta.perfil.CambiarClaveActivity;
 import com.solnevel.ktxcore.modulos.cuenta.perfil.RecuperarClaveActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 
 /**
  * Login with the e-mail or phone and the password. On success the user is kept in the session,
- * the home screen opens and the start screen hears RESULT_OK (request 1223); a refused login
+ * the home screen opens (first the password change for a temporary password, as Splash routes)
+ * and the start screen hears RESULT_OK (request 1223); a refused login
  * shows the server's message. The forgotten-password link opens the password recovery.
  */
 public class LoginActivity extends BaseActivity {
@@ -56,6 +58,9 @@ public class LoginActivity extends BaseActivity {
                 new SesionManager(getApplicationContext()).saveUser(datosCliente.getUsuario());
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 intent.putExtra("firtOpen", true);
+                if (datosCliente.getUsuario().isEstadoClaveTemporal()) {
+                    intent = new Intent(LoginActivity.this, CambiarClaveActivity.class).putExtra("isSplash", true);
+                }
                 startActivity(intent);
                 setResult(RESULT_OK);
                 finish();

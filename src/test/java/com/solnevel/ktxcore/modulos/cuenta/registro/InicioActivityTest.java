@@ -14,10 +14,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.peticiones.CuentaRequestTest;
 import com.solnevel.ktxcore.modulos.cuenta.login.LoginActivity;
+import com.solnevel.ktxcore.modulos.cuenta.perfil.CambiarClaveActivity;
 import com.solnevel.ktxcore.modulos.cuenta.perfil.RecuperarClaveActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +64,36 @@ public class InicioActivityTest {
         assertEquals(correo, new SesionManager(app).getUser().getCorreo());
         shadowOf(inicio).receiveResult(aLogin, shadowOf(login).getResultCode(), null);
         assertTrue(inicio.isFinishing());
+    }
+
+    @Test
+    public void loginWithTheTemporaryPasswordFromTheRecoveryOpensThePasswordChangeFirst() {
+        String celular = "09" + (10000000 + System.nanoTime() % 89999999);
+        String correo = "temporal" + celular + "@example.com";
+        CuentaRequestTest.registrar(app, celular, correo);
+        // The recovery "e-mails" the new password: the stand-in writes it to its console.
+        ByteArrayOutputStream consola = new ByteArrayOutputStream();
+        PrintStream salida = System.out;
+        System.setOut(new PrintStream(consola, true));
+        try {
+            RecuperarClaveActivity recuperar = Robolectric.buildActivity(RecuperarClaveActivity.class).setup().get();
+            ((EditText) recuperar.findViewById(R.id.txtCorreo)).setText(correo);
+            recuperar.findViewById(R.id.btnEnviar).performClick();
+            assertTrue(AppRunner.esperar(recuperar::isFinishing, 5000));
+        } finally {
+            System.setOut(salida);
+        }
+        Matcher clave = Pattern.compile(correo + ": su nueva contraseña temporal es (\\d+)").matcher(consola.toString());
+        assertTrue(clave.find());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.txtUsuario)).setText(correo);
+        ((EditText) login.findViewById(R.id.txtClave)).setText(clave.group(1));
+        login.findViewById(R.id.btnIngresar).performClick();
+        assertTrue(AppRunner.esperar(login::isFinishing, 5000));
+        Intent siguiente = shadowOf(login).getNextStartedActivity();
+        assertEquals(CambiarClaveActivity.class.getName(), siguiente.getComponent().getClassName());
+        assertTrue(siguiente.getBooleanExtra("isSplash", false));
     }
 
     @Test
