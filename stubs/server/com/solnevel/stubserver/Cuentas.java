@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the taxi back end: the client's account. It registers clients (a
- * phone, e-mail, cédula, passport or Facebook account belongs to one client only), logs them in
+ * phone, e-mail, cédula, passport or Facebook account belongs to one client only; one signed up
+ * through Facebook may have no password), logs them in
  * by e-mail or phone and password (kept as the MD5 that the app sends at registration) or by
  * Facebook id, edits the profile, password and PIN, sends a new password on request (the e-mail
  * is written to the console), keeps one referral code per client (seed codes in
@@ -99,10 +100,14 @@ public class Cuentas {
     }
 
     private synchronized Object registrar(Map<String, String> p) {
-        for (String campo : new String[]{"nombres", "apellidos", "correo", "celular", "clave"}) {
+        for (String campo : new String[]{"nombres", "apellidos", "correo", "celular"}) {
             if (vacio(p.get(campo))) {
                 return datos(-1, "Falta el campo " + campo + ".", null);
             }
+        }
+        // A Facebook account signs up without a password: it logs in by its Facebook id.
+        if (vacio(p.get("clave")) && (vacio(p.get("idFacebook")) || p.get("idFacebook").trim().equals("0"))) {
+            return datos(-1, "Falta el campo clave.", null);
         }
         String repetido = repetido(p, 0);
         if (repetido != null) {
@@ -110,7 +115,7 @@ public class Cuentas {
         }
         Cliente c = new Cliente();
         c.id = ++ultimoCliente;
-        c.clave = p.get("clave").toLowerCase();
+        c.clave = vacio(p.get("clave")) ? null : p.get("clave").toLowerCase();
         copiar(p, c);
         clientes.put(c.id, c);
         // The client's own referral code: letters of the name and the id, e.g. ANA007.
@@ -140,7 +145,7 @@ public class Cuentas {
         if (c == null) {
             c = buscar("celular", p.get("usuario"));
         }
-        if (c == null || p.get("clave") == null || !c.clave.equalsIgnoreCase(p.get("clave"))) {
+        if (c == null || p.get("clave") == null || !p.get("clave").equalsIgnoreCase(c.clave)) {
             return datos(-1, "Usuario o contraseña incorrectos.", null);
         }
         return datos(SESION_INICIADA, "Bienvenido " + c.nombres + ".", c);

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class MetodosValidacion {
 
-    /** The MD5 hash of the UTF-8 text, as 32 lower-case hex digits. */
+    /** The MD5 hash of the UTF-8 text, as 32 lower-case hex digits; null for no text (a Facebook account has no password). */
     public static String MD5(String texto) {
-        return hash("MD5", texto);
+        return texto == null ? null : hash("MD5", texto);
     }
 
     /** The SHA-256 hash of the UTF-8 text, as 64 lower-case hex digits. */

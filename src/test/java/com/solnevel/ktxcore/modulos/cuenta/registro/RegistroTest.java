@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.peticiones.CuentaRequestTest;
+import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
 
@@ -99,6 +101,51 @@ public class RegistroTest {
         assertEquals(enSesion.getId(), usuario.getId());
         assertEquals("Lucía", usuario.getNombres());
         assertEquals("EC", usuario.getCodigoPais());
+    }
+
+    @Test
+    public void aFacebookAccountSignsUpWithoutAPasswordAndReachesTheHome() throws ClassNotFoundException {
+        String idFacebook = "fb" + System.nanoTime();
+        String celular = "0" + (Long.parseLong(CELULAR) + 2);
+        InicioActivity inicio = Robolectric.buildActivity(InicioActivity.class).setup().get();
+        inicio.findViewById(R.id.ivFacebook).performClick();
+        Intent aFacebook = shadowOf(inicio).getNextStartedActivityForResult().intent;
+        Activity facebook = Robolectric.buildActivity(Class.forName(aFacebook.getComponent().getClassName())
+                .asSubclass(Activity.class), aFacebook).setup().get();
+        View firma = facebook.getWindow().getDecorView();
+        String[] perfil = {"id", idFacebook, "first_name", "Rocío", "last_name", "Vega", "email", "rocio" + celular + "@example.com"};
+        for (int i = 0; i < perfil.length; i += 2) {
+            ((TextView) firma.findViewWithTag(perfil[i])).setText(perfil[i + 1]);
+        }
+        firma.findViewWithTag("aceptar").performClick();
+        shadowOf(inicio).receiveResult(aFacebook, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+
+        // No client has this account yet: the wizard opens with the profile, and skips the password step.
+        FormNombresActivity nombres = siguiente(inicio, FormNombresActivity.class);
+        assertEquals("Rocío", ((TextView) nombres.findViewById(R.id.txtNombre)).getText().toString());
+        nombres.findViewById(R.id.fab).performClick();
+        FormCelularActivity pasoCelular = siguiente(nombres, FormCelularActivity.class);
+        escribir(pasoCelular, R.id.txtCelular, celular);
+        pasoCelular.findViewById(R.id.fab).performClick();
+        FormCorreoActivity pasoCorreo = siguiente(pasoCelular, FormCorreoActivity.class);
+        pasoCorreo.findViewById(R.id.fab).performClick();
+        FormIdentificacionActivity identificacion = siguiente(pasoCorreo, FormIdentificacionActivity.class);
+        identificacion.findViewById(R.id.fab).performClick();
+        TerminosActivity terminos = siguiente(identificacion, TerminosActivity.class);
+        terminos.findViewById(R.id.btnRegistrarme).performClick();
+        assertTrue(AppRunner.esperar(terminos::isFinishing, 5000));
+
+        Intent resultado = shadowOf(terminos).getResultIntent();
+        while (pasos.size() > 1) {
+            Object[] paso = pasos.pop();
+            shadowOf((Activity) paso[0]).receiveResult((Intent) paso[1], Activity.RESULT_OK, resultado);
+            resultado = shadowOf((Activity) paso[0]).getResultIntent();
+        }
+        shadowOf(inicio).receiveResult((Intent) pasos.pop()[1], Activity.RESULT_OK, resultado);
+        assertEquals(MainActivity.class.getName(), shadowOf(inicio).getNextStartedActivity().getComponent().getClassName());
+        DatosCliente.Usuario enSesion = new SesionManager(app).getUser();
+        assertTrue(enSesion.getId() > 0);
+        assertEquals(idFacebook, enSesion.getIdFacebook());
     }
 
     @Test
