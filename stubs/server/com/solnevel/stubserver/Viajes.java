@@ -191,7 +191,8 @@ class Viajes {
         socket.addMultiTypeEventListener("cliente_envia_audio", (c, d, ack) -> responder(c, d.get(0), ack,
                 (v, datos) -> v.chat.add("cliente: audio de " + ((byte[]) d.get(1)).length + " bytes")), Map.class, byte[].class);
         socket.addMultiTypeEventListener("cliente_acepta_pago_vaucher", (c, d, ack) -> pagar(c, d.get(1), ack), String.class, Map.class);
-        socket.addEventListener("obtener_url_ktaxi", Map.class, (c, d, ack) -> responder(c, d, ack, (v, datos) -> { }));
+        // The link to follow the ride, with the message that goes before it in what the client shares.
+        socket.addEventListener("obtener_url_ktaxi", Map.class, (c, d, ack) -> responder(c, d, ack, (v, datos) -> { }, "Sigue mi viaje en vivo: "));
         socket.addEventListener("consultar_localizacion_ack", Map.class, (c, d, ack) -> ack.sendAckData(localizacion(numero(d.get("idVehiculo")))));
         socket.addDisconnectListener(c -> clientes.remove(c.getSessionId()));
     }
@@ -210,7 +211,11 @@ class Viajes {
      * Applies the step to the ride and acknowledges it: {en: 1, estado: 1} with what some events
      * read (the chat line's number, the link that follows the ride), or en -1 for an unknown ride.
      */
-    private synchronized void responder(SocketIOClient c, Map<?, ?> datos, AckRequest ack, Paso paso) {
+    private void responder(SocketIOClient c, Map<?, ?> datos, AckRequest ack, Paso paso) {
+        responder(c, datos, ack, paso, "ok");
+    }
+
+    private synchronized void responder(SocketIOClient c, Map<?, ?> datos, AckRequest ack, Paso paso, String mensaje) {
         Integer idCliente = clientes.get(c.getSessionId());
         Object id = datos.containsKey("idPedido") ? datos.get("idPedido") : datos.get("idSolicitud");
         Viaje v = viajes.get(numero(id));
@@ -219,7 +224,7 @@ class Viajes {
             return;
         }
         paso.aplicar(v, datos);
-        Map<String, Object> r = respuesta(1, "ok");
+        Map<String, Object> r = respuesta(1, mensaje);
         r.put("estado", 1);
         r.put("idChatPedido", v.chat.size());
         r.put("url", servidor.getUrl() + "viajes/" + v.id);

@@ -11,7 +11,8 @@ import com.ktx.widgets.R;
 
 /**
  * Card to rate the driver at the end of a ride: stars and a comment. Sending without stars, or
- * with one or two stars and no comment, only gives the listener a message asking for them.
+ * with one or two stars and no comment, only gives the listener a message asking for them. The
+ * listener gets the rating on the scale that ValorarCarreraActivity sends (5 stars are 1, 1 star is 5).
  */
 public class RateView extends BaseView {
 
@@ -67,7 +68,7 @@ public class RateView extends BaseView {
         } else if (calificacion <= 2 && comentario.isEmpty()) {
             listener.onMensaje(getContext().getString(R.string.msg_motivo_calificacion));
         } else {
-            listener.onRateOk(calificacion, comentario);
+            listener.onRateOk(6 - calificacion, comentario);
         }
     }
 

@@ -158,8 +158,14 @@ public abstract class EmitService extends Service {
         new Events(mSocket).confirmarRecibidoEnPedido(estado, idPedido, operadorAtendio);
     }
 
-    /** Accepts the offered time: the ride is in state 5 until the server acknowledges it. */
+    /**
+     * Accepts the offered time: the ride is in state 5 until the server acknowledges it, and the
+     * wait becomes the accepted minutes, which the driver card counts down.
+     */
     public void aceptarTiempo() {
+        if (estadoSolicitud != 5) {
+            tiempoEspera = tiempoAsignadoCentral * 60;
+        }
         estadoSolicitud = 5;
         cancelNotification(3);
         if (solicitudServicioCliente != null) {

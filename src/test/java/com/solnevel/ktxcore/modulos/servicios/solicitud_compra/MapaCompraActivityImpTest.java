@@ -56,7 +56,8 @@ public class MapaCompraActivityImpTest {
         ((RatingBar) activity.rateView.findViewById(R.id.ktx_rate_estrellas)).setRating(5);
         activity.rateView.findViewById(R.id.ktx_rate_enviar).performClick();
         ViajeEnPrueba.esperar(activity::isFinishing);
-        assertEquals(5, viaje.consola("").get("calificacion").getAsInt());
+        // On the scale that a ride's rating screen sends: 5 stars send 1.
+        assertEquals(1, viaje.consola("").get("calificacion").getAsInt());
         assertEquals("Finalizada por el cliente", viaje.consola("").get("fin").getAsString());
     }
 

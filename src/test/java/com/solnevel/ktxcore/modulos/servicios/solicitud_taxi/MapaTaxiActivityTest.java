@@ -24,6 +24,7 @@ import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.modulos.intro.Splash;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.start.AppRunner;
+import com.solnevel.stubserver.StubServer;
 
 import java.time.Duration;
 
@@ -138,6 +139,30 @@ public class MapaTaxiActivityTest {
     }
 
     @Test
+    public void theDriverCardCountsDownTheAcceptedMinutes() {
+        MapaTaxiActivity activity = aceptada(3302);
+        ViajeEnPrueba.esperar(() -> texto(activity, R.id.ktx_driver_valor).matches("(04:00|03:[0-5]\\d) min"));
+        assertEquals(activity.getString(R.string.str_tiempo_aproximado_dp), texto(activity, R.id.ktx_driver_etiqueta));
+    }
+
+    @Test
+    public void sharingTheRideSendsTheServersMessageBeforeTheLink() {
+        MapaTaxiActivity activity = aceptada(3301);
+        activity.findViewById(R.id.ktx_driver_compartir).performClick();
+        Intent[] elegir = new Intent[1];
+        ViajeEnPrueba.esperar(() -> {
+            Intent abierta = shadowOf(viaje.app).getNextStartedActivity();
+            if (abierta != null && Intent.ACTION_CHOOSER.equals(abierta.getAction())) {
+                elegir[0] = abierta;
+            }
+            return elegir[0] != null;
+        });
+        Intent compartir = elegir[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Sigue mi viaje en vivo: " + StubServer.iniciar().getUrl() + "viajes/" + viaje.id + " ",
+                compartir.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void aDriverWhoCancelsAnAcceptedRideIsOfferedForRating() {
         MapaTaxiActivity activity = aceptada(3302);
         viaje.consola("estado?estado=7");
@@ -174,6 +199,7 @@ public class MapaTaxiActivityTest {
         View fila = lista.getChildAt(0);
         assertEquals("María Andrade", texto(fila, R.id.tvNombres));
         assertEquals(String.format("%.2f", 2.75) + " USD", texto(fila, R.id.tvCosto));
+        assertEquals(4.9, ((RatingBar) fila.findViewById(R.id.ratingBarCalificacion)).getRating(), 0.5);
         fila.findViewById(R.id.btnAceptar).performClick();
 
         ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 5);
