@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the taxi back end: each client's balance, raised by codes (from the
  * data file codigos-saldo.json) that can be redeemed once, and the company credit (vouchers) of
- * the cities' departments in ciudades.json: a client's credit for a department code and the buildings
- * where a company's voucher can be used. It also stands in for the card processor (a payment
+ * the cities' departments in ciudades.json: a client's credit for a department code (what is left of the
+ * credit period that holds today, less the rides it paid) and the buildings where a company's voucher can be used. It also stands in for the card processor (a payment
  * service): a token opens its plain card-entry page, which keeps the card it is given (its last
  * four digits only, nothing is charged) and ends on its result address; the client's cards are
  * listed and deleted. In memory.
@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,21 +87,47 @@ class Saldos {
                 codigos.get(codigo), saldo));
     }
 
-    /** The client's credit i for the department code and its amount c (the current period's). */
+    /** The client's credit i for the department code and its amount c (what is left of the period that holds today). */
     private synchronized Object verificarCredito(Map<String, String> p) {
-        JsonObject departamento = null;
-        for (JsonObject d : departamentos) {
-            if (d.get("codigo").getAsString().equals(p.get("codigo"))) {
-                departamento = d;
-            }
-        }
-        if (departamento == null) {
-            return StubServer.respuesta(0, "El código de crédito no existe.");
+        JsonObject periodo = periodo(p.get("codigo"));
+        if (periodo == null) {
+            return StubServer.respuesta(0, "El código de crédito no existe o no tiene crédito en este periodo.");
         }
         Map<String, Object> r = StubServer.respuesta(1, "");
         r.put("i", creditos.computeIfAbsent(p.get("idCliente") + "/" + p.get("codigo"), k -> creditos.size() + 1));
-        r.put("c", departamento.getAsJsonArray("lS").get(0).getAsJsonObject().get("credito").getAsDouble());
+        r.put("c", periodo.get("credito").getAsDouble());
         return r;
+    }
+
+    /** Takes a ride's charge off the department credit of the client's credit idCredito; false when the credit left is short. */
+    synchronized boolean cobrar(int idCredito, double monto) {
+        for (Map.Entry<String, Integer> credito : creditos.entrySet()) {
+            if (credito.getValue() == idCredito) {
+                JsonObject periodo = periodo(credito.getKey().split("/", 2)[1]);
+                if (periodo == null || periodo.get("credito").getAsDouble() < monto) {
+                    return false;
+                }
+                periodo.addProperty("credito", periodo.get("credito").getAsDouble() - monto);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The credit period (lS) of the department code that holds today, or null. */
+    private JsonObject periodo(String codigo) {
+        String hoy = LocalDate.now().toString();
+        for (JsonObject d : departamentos) {
+            if (d.get("codigo").getAsString().equals(codigo)) {
+                for (JsonElement periodo : d.getAsJsonArray("lS")) {
+                    JsonObject lS = periodo.getAsJsonObject();
+                    if (lS.get("desde").getAsString().compareTo(hoy) <= 0 && hoy.compareTo(lS.get("hasta").getAsString()) <= 0) {
+                        return lS;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The company's buildings whose name contains the criterion, in any case. */

@@ -36,6 +36,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final String url;
+    /** The company credit that Viajes charges a voucher ride to. */
+    final Saldos saldos;
     private final Map<String, Accion> rutas = new LinkedHashMap<>();
 
     /** The mirror asks clients older than this version to update. */
@@ -87,7 +89,7 @@ public class StubServer {
         new Recordatorios(this);
         new Mensajes(this);
         new Ayuda(this);
-        new Saldos(this);
+        saldos = new Saldos(this);
         new Servicios(this);
         new Solicitudes(this);
         http.createContext("/", this::atender);

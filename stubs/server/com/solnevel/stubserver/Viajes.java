@@ -231,17 +231,23 @@ class Viajes {
         ack.sendAckData(r);
     }
 
-    /** The client accepted the fare that its company's voucher pays: the payment goes through (5 in process, 6 paid). */
+    /**
+     * The client accepted the fare that its company's voucher pays: in process (5), then paid (6)
+     * when the ride's credit (idCredito) has enough left, which the fare is taken off, or refused (7, 8).
+     */
     private synchronized void pagar(SocketIOClient c, Map<?, ?> datos, AckRequest ack) {
         Viaje v = viajes.get(numero(datos.get("idS")));
         if (v == null || v.cobro == 0 || !Integer.valueOf(v.idCliente).equals(clientes.get(c.getSessionId()))) {
             ack.sendAckData(respuesta(-1, "No hay cobro para la solicitud " + datos.get("idS")));
             return;
         }
-        v.cobroPagado = true;
+        v.cobroPagado = servidor.saldos.cobrar(numero(v.solicitud.get("idCredito")), v.cobro);
         ack.sendAckData(respuesta(1, "ok"));
         pago(v, 5);
-        pago(v, 6);
+        pago(v, v.cobroPagado ? 6 : 7);
+        if (!v.cobroPagado) {
+            pago(v, 8);
+        }
     }
 
     /** The client's open request, or estado -1. */

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ktx.widgets.progressbutton.ProgressCancelButton;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.ChatMessage;
+import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.chat.ChatActivity;
+import com.solnevel.ktxcore.modulos.formas_pago.voucher.ComponenteVoucherActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.modulos.intro.Splash;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
@@ -174,15 +176,37 @@ public class MapaTaxiActivityTest {
     }
 
     @Test
-    public void aVoucherFareIsAcceptedAndItsPaymentShown() {
-        MapaTaxiActivity activity = aceptada(3301);
-        viaje.consola("cobro?costo=3.5");
-        ViajeEnPrueba.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog cobro = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.msg_cobro_solicitud, String.format("%.2f", 3.5)), shadowOf(cobro).getMessage().toString());
-        cobro.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ViajeEnPrueba.esperar(() -> viaje.consola("").get("cobroPagado").getAsBoolean());
-        ViajeEnPrueba.esperar(() -> activity.getString(R.string.msg_pago_correcto)
+    public void aVoucherFareIsPaidFromTheCreditLeftAndRefusedWhenItIsShort() {
+        // The client pays with Quito's company voucher, picked as the payment methods do.
+        ComponenteVoucherActivity voucher = viaje.abrir(ComponenteVoucherActivity.class, new Intent().putExtra("idCiudad", 2));
+        RecyclerView departamentos = voucher.findViewById(R.id.recyclerView);
+        ViajeEnPrueba.esperar(() -> departamentos.getAdapter() != null && departamentos.getAdapter().getItemCount() > 0);
+        departamentos.measure(0, 0);
+        departamentos.layout(0, 0, 320, 470);
+        departamentos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViajeEnPrueba.esperar(voucher::isFinishing);
+        Intent credito = shadowOf(voucher).getResultIntent();
+        SolicitudServicio solicitud = ViajeEnPrueba.solicitud(0, 1);
+        solicitud.setIdCredito(credito.getIntExtra("idCredito", 0));
+        MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, solicitud);
+        viaje.consola("tiempo?tiempo=4&costo=2&idVehiculo=3301");
+        ViajeEnPrueba.esperar(() -> activity.getTimeView().isShow());
+        activity.findViewById(R.id.ktx_time_aceptar).performClick();
+        ViajeEnPrueba.esperar(() -> activity.getDriverView().isShow());
+
+        cobrar(activity, 3.5, R.string.msg_pago_correcto);
+        // The fare was taken off the credit: one more than what is left is refused.
+        cobrar(activity, credito.getDoubleExtra("saldo", 0) - 3.5 + 1, R.string.msg_problema_pago_espere);
+    }
+
+    /** The driver charges the fare, the client accepts it and the payment's outcome is shown. */
+    private void cobrar(MapaTaxiActivity activity, double costo, int resultado) {
+        viaje.consola("cobro?costo=" + costo);
+        String mensaje = activity.getString(R.string.msg_cobro_solicitud, String.format("%.2f", costo));
+        ViajeEnPrueba.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && mensaje.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ViajeEnPrueba.esperar(() -> activity.getString(resultado)
                 .equals(texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)));
     }
 
