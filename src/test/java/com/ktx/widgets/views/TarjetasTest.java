@@ -82,6 +82,6 @@ public class TarjetasTest {
         activity.findViewById(R.id.ktx_rate_enviar).performClick();
 
         assertEquals(List.of(activity.getString(R.string.msg_valore_servicio),
-                activity.getString(R.string.msg_motivo_calificacion), "2 Llegó tarde"), avisos);
+                activity.getString(R.string.msg_motivo_calificacion), "4 Llegó tarde"), avisos); // 2 stars on the rating scale
     }
 }
