@@ -165,6 +165,10 @@ public class ItemFavorito extends Model implements Parcelable {
         return idCiudad;
     }
 
+    public int getPosicion() {
+        return posicion;
+    }
+
     public void setPosicion(int posicion) {
         this.posicion = posicion;
     }

@@ -17,8 +17,8 @@ import retrofit2.Response;
 
 /**
  * Adds, lists in blocks, counts, orders and deletes the client's favourites on the server. An
- * added favourite is kept in the local ItemFavorito table and a deleted one leaves it; the
- * downloaded blocks are saved by the caller.
+ * added favourite is kept in the local ItemFavorito table and a deleted one leaves it, the ones
+ * after it moving up as on the server; the downloaded blocks are saved by the caller.
  */
 public class FavoritosRequest extends BaseRequest {
 
@@ -127,7 +127,15 @@ public class FavoritosRequest extends BaseRequest {
                 if (body == null) {
                     listener.onException();
                 } else if (body.getEn() == 1) {
+                    ItemFavorito guardado = ItemFavorito.get(favorito.getIdItem());
                     new Delete().from(ItemFavorito.class).where("idItem = ?", favorito.getIdItem()).execute();
+                    // The server closes the gap: the favourites after it move up one position.
+                    for (ItemFavorito siguiente : ItemFavorito.getAll(favorito.getIdCliente())) {
+                        if (guardado != null && siguiente.getPosicion() > guardado.getPosicion()) {
+                            siguiente.setPosicion(siguiente.getPosicion() - 1);
+                            siguiente.save();
+                        }
+                    }
                     listener.envioFavoritoSuccess(body.getM());
                 } else {
                     listener.showRequestError(body.getM());

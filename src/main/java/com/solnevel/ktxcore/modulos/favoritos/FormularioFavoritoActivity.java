@@ -26,7 +26,7 @@ import org.osmdroid.views.MapView;
 /**
  * The add-favourite form: the point is the map centre under the pin, starting at the last stored
  * position. When the map is let go, the point's streets fill the form and the city that holds it
- * is asked for; the user adds barrio, reference and alias. Saved through FavoritosRequest, which
+ * is asked for; the user adds barrio, reference and alias (required). Saved through FavoritosRequest, which
  * keeps the server's copy in the local table, then the screen closes.
  */
 public class FormularioFavoritoActivity extends BaseActivity {
@@ -106,6 +106,11 @@ public class FormularioFavoritoActivity extends BaseActivity {
     }
 
     private void guardar() {
+        if (txtAlias.getText().toString().trim().isEmpty()) {
+            txtAlias.setError(getString(R.string.str_ingrese_alias));
+            txtAlias.requestFocus();
+            return;
+        }
         if (!isConexcionRedEstablecida()) {
             showToast(getString(R.string.msg_sin_conexcion_internet));
             return;

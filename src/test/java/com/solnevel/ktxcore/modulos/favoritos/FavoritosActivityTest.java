@@ -120,6 +120,27 @@ public class FavoritosActivityTest {
         return alias;
     }
 
+    /** The client's favourites as the stand-in keeps them. */
+    private List<ItemFavorito> enServidor(int id) {
+        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
+        new FavoritosRequest(app).obtenerFavoritos(id, 0, 20, new FavoritosRequest.FavoritoObtenerListener() {
+            @Override
+            public void onResponse(List<ItemFavorito> favoritos) {
+                servidor.set(favoritos);
+            }
+
+            @Override
+            public void onException() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
+        return servidor.get();
+    }
+
     @Test
     public void favouritesComeInBlocksOfTenAndAPullUpBringsTheNextBlock() throws Exception {
         int id = cliente(12);
@@ -170,24 +191,9 @@ public class FavoritosActivityTest {
         buscar.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, lista.getAdapter().getItemCount());
-        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
-        new FavoritosRequest(app).obtenerFavoritos(id, 0, 20, new FavoritosRequest.FavoritoObtenerListener() {
-            @Override
-            public void onResponse(List<ItemFavorito> favoritos) {
-                servidor.set(favoritos);
-            }
-
-            @Override
-            public void onException() {
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
-        assertEquals(8, servidor.get().size());
-        for (ItemFavorito f : servidor.get()) {
+        List<ItemFavorito> servidor = enServidor(id);
+        assertEquals(8, servidor.size());
+        for (ItemFavorito f : servidor) {
             assertTrue(!"Lugar 7".equals(f.getAlias()));
         }
     }
@@ -242,5 +248,36 @@ public class FavoritosActivityTest {
         assertTrue(AppRunner.esperar(() -> ItemFavorito.get(segundo.getIdItem()).getDashbutton() == 1, 5000));
         assertEquals("G030MD0123456789", ItemFavorito.get(segundo.getIdItem()).getSerialNumber());
         assertEquals(0, ItemFavorito.getAll(id).get(0).getDashbutton());
+    }
+
+    @Test
+    public void afterADeleteThePhoneKeepsTheServersPositions() {
+        int id = cliente(3);
+        FavoritosActivity activity = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
+        RecyclerView lista = activity.findViewById(R.id.my_recycler_view);
+        assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 3, 5000));
+        View fila = lista.getChildAt(0);
+        arrastrar(lista, 10, fila.getTop() + fila.getHeight() / 2f, lista.getWidth() - 10, fila.getTop() + fila.getHeight() / 2f);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.esperar(() -> ItemFavorito.count(id) == 2, 5000));
+
+        for (ItemFavorito enServidor : enServidor(id)) {
+            assertEquals(enServidor.getPosicion(), ItemFavorito.get(enServidor.getIdItem()).getPosicion());
+        }
+    }
+
+    @Test
+    public void theAddFormRefusesABlankAlias() {
+        int id = cliente(0);
+        new SesionManager(app).saveLastPostion(new Position(-0.9335, -78.6160));
+        FormularioFavoritoActivity form = Robolectric.buildActivity(FormularioFavoritoActivity.class).setup().get();
+        TextView principal = form.findViewById(R.id.txtCallePrincipal);
+        assertTrue(AppRunner.esperar(() -> principal.getText().length() > 0, 5000));
+        TextView alias = form.findViewById(R.id.txtAlias);
+        alias.setText(" ");
+        form.findViewById(R.id.btnGuardarFavorito).performClick();
+        assertEquals(app.getString(R.string.str_ingrese_alias), String.valueOf(alias.getError()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!form.isFinishing() && ItemFavorito.count(id) == 0);
     }
 }

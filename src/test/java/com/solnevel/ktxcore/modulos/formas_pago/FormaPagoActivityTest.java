@@ -170,4 +170,30 @@ public class FormaPagoActivityTest {
         assertEquals(2, resultado.getIntExtra("tipoPago", -1));
         assertTrue(resultado.getStringExtra("con").length() > 0);
     }
+
+    @Test
+    public void theSavedCardsOfferAnotherCardAndListItOnReturn() throws Exception {
+        sesion(app, 9303);
+        SeleccionFormaPago seleccion = Robolectric.buildActivity(SeleccionFormaPago.class).setup().get();
+        ListView tarjetas = seleccion.findViewById(R.id.lvTarjetas);
+        assertTrue(AppRunner.esperar(() -> tarjetas.getAdapter() != null, 5000));
+        assertEquals(0, tarjetas.getAdapter().getCount());
+
+        seleccion.findViewById(R.id.btnAgregarTarjeta).performClick();
+        ShadowActivity.IntentForResult agregar = shadowOf(seleccion).getNextStartedActivityForResult();
+        assertEquals(AgregarTarjetaCreditoWebViewActivity.class.getName(), agregar.intent.getComponent().getClassName());
+        AgregarTarjetaCreditoWebViewActivity web = Robolectric.buildActivity(AgregarTarjetaCreditoWebViewActivity.class, agregar.intent).setup().get();
+        WebView webView = web.findViewById(R.id.wvTarjetaCredito);
+        assertTrue(AppRunner.esperar(() -> shadowOf(webView).getLastLoadedUrl() != null, 5000));
+        String pagina = shadowOf(webView).getLastLoadedUrl();
+        String guardada = http(pagina.substring(0, pagina.indexOf("tarjeta?")) + "guardar-tarjeta",
+                "token=" + pagina.substring(pagina.indexOf("token=") + 6) + "&numero=5555555555554444&mes=10&anio=2034&cvv=321");
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, guardada);
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+
+        shadowOf(seleccion).receiveResult(agregar.intent, Activity.RESULT_OK, null);
+        assertTrue(AppRunner.esperar(() -> tarjetas.getAdapter().getCount() == 1, 5000));
+        TextView numero = tarjetas.getAdapter().getView(0, null, tarjetas).findViewById(R.id.tvNumeroTarjeta);
+        assertEquals("**** 4444", numero.getText().toString());
+    }
 }

@@ -45,6 +45,9 @@ public class MensajesNotificacionActivityTest {
         lista.layout(0, 0, 320, 470);
         TextView titulo = lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitulo);
         assertEquals("Sugerencias para Latacunga", titulo.getText().toString());
+        // The header's wording is shared with the favourites screen.
+        assertEquals("Deslice hacia arriba al final de la lista para descargar más (3+)",
+                ((TextView) inbox.findViewById(R.id.txtCantidad)).getText().toString());
 
         lista.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detalle = shadowOf(inbox).getNextStartedActivity();

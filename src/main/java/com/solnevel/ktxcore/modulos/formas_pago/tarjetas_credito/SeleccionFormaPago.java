@@ -18,10 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The saved-card picker: lists the client's cards, deletes one after asking, and returns the
- * tapped one as "tarjeta" with RESULT_OK.
+ * The saved-card picker: lists the client's cards, deletes one after asking, adds one on the card
+ * page and lists it on return, and returns the tapped one as "tarjeta" with RESULT_OK.
  */
 public class SeleccionFormaPago extends BaseActivity {
+
+    private static final int AGREGAR_TARJETA = 1044;
 
     private ListView lvTarjetas;
     private List<TarjetaCredito> tarjetas = new ArrayList<>();
@@ -35,7 +37,17 @@ public class SeleccionFormaPago extends BaseActivity {
             setResult(RESULT_OK, new Intent().putExtra("tarjeta", tarjetas.get(position)));
             finish();
         });
+        findViewById(R.id.btnAgregarTarjeta).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, AgregarTarjetaCreditoWebViewActivity.class), AGREGAR_TARJETA));
         listar();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AGREGAR_TARJETA && resultCode == RESULT_OK) {
+            listar();
+        }
     }
 
     private void listar() {
