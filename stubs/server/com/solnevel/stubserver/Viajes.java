@@ -147,6 +147,17 @@ class Viajes {
             clientes.put(c.getSessionId(), idUsuario);
             c.joinRoom(sala(idUsuario));
         }, Integer.class, String.class);
+        // The SDK's connection (ConexionServer.autenticar): {idUsuario}, answered in its ack.
+        socket.addEventListener("a_autenticar", Map.class, (c, d, ack) -> {
+            int idUsuario = numero(d.get("idUsuario"));
+            if (idUsuario <= 0) {
+                ack.sendAckData(respuesta(-1, "Cliente no identificado."));
+                return;
+            }
+            clientes.put(c.getSessionId(), idUsuario);
+            c.joinRoom(sala(idUsuario));
+            ack.sendAckData(respuesta(1, "Cliente autenticado."));
+        });
         socket.addMultiTypeEventListener("consultar_pedido", (c, d, ack) -> ack.sendAckData(pendiente(d.get(0))), Integer.class, String.class);
         socket.addMultiTypeEventListener("nueva_solicitud", (c, d, ack) -> nuevo(c, d.get(0), "idSolicitud", ack), Map.class, Map.class);
         socket.addMultiTypeEventListener("nuevo_pedido", (c, d, ack) -> nuevo(c, d.get(0), "idPedido", ack), Map.class, Map.class);
