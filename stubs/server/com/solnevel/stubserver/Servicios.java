@@ -5,7 +5,8 @@
  * and route between two points with the city's tariff, taxi-safe lookups by plate or
  * registration and the countries, the payment methods and vouchers of a city, the agenda near
  * a point with the record of the contacts reached from it, a city's fares and its events and
- * places (datos/componentes.json).
+ * places (datos/componentes.json), and the pictures of the agenda and the events (datos/img, a
+ * plain placeholder for each).
  */
 package com.solnevel.stubserver;
 
@@ -19,7 +20,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,6 +54,17 @@ class Servicios {
         servidor.ruta("agenda/marcar-lectura", this::marcarLecturaAgenda);
         servidor.ruta("tarifario/consultar", this::tarifario);
         servidor.ruta("componentes/listar", p -> componentes(servidor.getUrl(), p));
+        servidor.ruta("img/uploads/agenda/{nombre}", p -> imagen("agenda", p.get("nombre")));
+        servidor.ruta("img/uploads/publicidades/{nombre}", p -> imagen("publicidades", p.get("nombre")));
+    }
+
+    /** A picture of datos/img/uploads/{carpeta}, or en -1 when there is none of that name. */
+    private static Object imagen(String carpeta, String nombre) {
+        try (InputStream in = Servicios.class.getResourceAsStream("/img/uploads/" + carpeta + "/" + nombre)) {
+            return in == null ? respuesta(-1, "No existe la imagen " + nombre) : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The city's tariff with the app's names (TarifaTaximetro); the data holds one, day and night. */
@@ -71,7 +86,7 @@ class Servicios {
         return r;
     }
 
-    /** The city's events and places of datos/componentes.json; images are served from img/ (none stored). */
+    /** The city's events and places of datos/componentes.json, with the address of each one's image under img/. */
     private Object componentes(String url, Map<String, String> p) {
         Ciudades.Ciudad c = Ciudades.porId(entero(p, "idCiudad"));
         if (c == null) {

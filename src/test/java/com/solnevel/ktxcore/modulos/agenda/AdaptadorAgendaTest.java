@@ -19,6 +19,7 @@ import com.solnevel.ktxcore.data.models.Agenda;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.ResponseAgenda;
 import com.solnevel.ktxcore.data.peticiones.AgendaRequest;
+import com.solnevel.ktxcore.sdk.Constantes;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
 
@@ -59,6 +60,8 @@ public class AdaptadorAgendaTest {
         });
         assertTrue(AppRunner.esperar(() -> agenda.get() != null, 5000));
 
+        // The image server of the stored configuration, as each screen of the app takes it when it opens.
+        Constantes.urlBaseImagenes = new SesionManager(app).getConfiguracionApp().getUrlImg();
         // As UtilRequestMainActivity.cargarAgenda puts it in the form's list.
         Activity pantalla = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView lista = new RecyclerView(pantalla);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +33,9 @@ public class ComponentesActivityTest {
         assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 2, 5000));
         View mamaNegra = lista.getChildAt(0);
         assertEquals("Fiesta de la Mama Negra", ((TextView) mamaNegra.findViewById(R.id.txtTitulo)).getText().toString());
-        // The stand-in stores no images: the placeholder stays and the spinner stops.
+        // The event's picture replaces the placeholder and the spinner stops.
         assertTrue(AppRunner.esperar(() -> mamaNegra.findViewById(R.id.pbCargandoImagen).getVisibility() == View.GONE, 5000));
+        assertTrue(((ImageView) mamaNegra.findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
 
         mamaNegra.performClick();
         Intent imagen = shadowOf(activity).getNextStartedActivity();

@@ -124,6 +124,12 @@ public class MainActivityTest {
         elegirServicio(home, "Agenda");
         RecyclerView agenda = home.findViewById(R.id.ktx_form_agenda);
         assertTrue(AppRunner.esperar(() -> agenda.getAdapter() != null && agenda.getAdapter().getItemCount() == 1, 5000));
+        // The entry's card shows its picture in its image list.
+        agenda.measure(0, 0);
+        agenda.layout(0, 0, 320, 470);
+        RecyclerView imagenes = agenda.getChildAt(0).findViewById(R.id.recycler_img_agenda);
+        assertTrue(AppRunner.esperar(() -> imagenes.getChildCount() == 1 && ((android.widget.ImageView) imagenes.getChildAt(0)
+                .findViewById(R.id.imgAgenda)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
     }
 
     @Test
