@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A past ride request of the client (where it went), downloaded from the server (its field names
- * are the server's keys) and kept in the local table, newest request first.
+ * A past request of the client (its pickup), saved in the local table when the server gives the
+ * request its id (its field names are the server's keys), newest request first.
  */
 @Table(name = "ItemHistorialSolicitud")
 public class ItemHistorialSolicitud extends Model implements Parcelable {
@@ -42,6 +42,19 @@ public class ItemHistorialSolicitud extends Model implements Parcelable {
     private double longitud;
 
     public ItemHistorialSolicitud() {
+    }
+
+    /** A request the client sent, under the id that the server gave it. */
+    public ItemHistorialSolicitud(SolicitudServicio solicitud, int idCliente) {
+        idSolicitud = solicitud.getIdSolicitud();
+        this.idCliente = idCliente;
+        idCiudad = solicitud.getIdCiudad();
+        callePrincipal = solicitud.getCallePrincipal();
+        calleSecundaria = solicitud.getCalleSecundaria();
+        barrioCliente = solicitud.getBarrio();
+        referenciaCliente = solicitud.getReferencia();
+        latitud = solicitud.getLatitud();
+        longitud = solicitud.getLongitud();
     }
 
     protected ItemHistorialSolicitud(Parcel in) {

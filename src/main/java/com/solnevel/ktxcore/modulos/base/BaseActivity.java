@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
         // inflated later.
         SesionManager sesionManager = new SesionManager(getApplicationContext());
         if (sesionManager.getConfiguracionApp().isModoDesarrollador()) {
-            setTheme(R.style.AppThemeDev);
+            getTheme().applyStyle(R.style.AppThemeDev, true);
         }
         super.onCreate(savedInstanceState);
         // Stored URLs are copied into the Constantes statics before any subclass onCreate code

@@ -329,6 +329,8 @@ public class MainActivity extends BaseMapOsmActivity implements NavigationView.O
         } else if (id == R.id.btnFormaPago) {
             Intent intent = new Intent(this, FormaPagoActivity.class);
             intent.putExtra("resposeFormasPago", resposeFormasPago);
+            intent.putExtra("idCiudad", idCiudad);
+            intent.putExtra("room", solicitudServicio.getRoom());
             startActivityForResult(intent, 5000);
         } else if (id == R.id.btnSeleccionarEmpresa) {
             new FormViewImpl(this).onSeleccionarEmpresa();

@@ -181,6 +181,8 @@ public class NavigationItemSelectedImpl implements NavigationView.OnNavigationIt
             }
             i = new Intent(activity, FavoritosActivity.class);
             i.putExtra("listaServicios", (Serializable) activity.getListaServiciosDisponibles());
+            activity.startActivityForResult(i, 1112);
+            i = null;
         }
         else if (id == R.id.nav_historial) {
             if(activity.getListaServiciosDisponibles() == null ){
@@ -188,6 +190,8 @@ public class NavigationItemSelectedImpl implements NavigationView.OnNavigationIt
             }
             i = new Intent(activity, HistorialActivity.class);
             i.putExtra("listaServicios",(Serializable)activity.getListaServiciosDisponibles());
+            activity.startActivityForResult(i, 1111);
+            i = null;
         }
         else if (id == R.id.nav_acerca_de) {
             i = new Intent(activity, AcercaDeActivity.class);

@@ -15,14 +15,19 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.DatosCliente;
+import com.solnevel.ktxcore.data.models.Empresa;
+import com.solnevel.ktxcore.data.models.ItemFavorito;
 import com.solnevel.ktxcore.data.models.RespuestaServicios;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.administrador.ConfiguracionActivity;
@@ -32,6 +37,7 @@ import com.solnevel.ktxcore.modulos.contactenos.ContactoActivity;
 import com.solnevel.ktxcore.modulos.cuenta.perfil.PerfilActivity;
 import com.solnevel.ktxcore.modulos.destino.MapaDestino;
 import com.solnevel.ktxcore.modulos.favoritos.FavoritosActivity;
+import com.solnevel.ktxcore.modulos.formas_pago.FormaPagoActivity;
 import com.solnevel.ktxcore.modulos.formas_pago.SaldoActivity;
 import com.solnevel.ktxcore.modulos.historial.HistorialActivity;
 import com.solnevel.ktxcore.modulos.mensajes.MensajesNotificacionActivity;
@@ -39,6 +45,7 @@ import com.solnevel.ktxcore.modulos.otros.AcercaDeActivity;
 import com.solnevel.ktxcore.modulos.otros.PreferenciaActivity;
 import com.solnevel.ktxcore.modulos.recordatorio.RecordatorioActivity;
 import com.solnevel.ktxcore.modulos.referido.CodigoReferidoCompartirActivity;
+import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.FormularioEntregaEncomiendaActivity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaSeleccionDestino;
@@ -61,6 +68,8 @@ import org.junit.runner.RunWith;
 import org.osmdroid.util.GeoPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The home screen against the stand-in: its map's point, services, destination and fare, the drawer. */
 @RunWith(AppRunner.class)
@@ -70,15 +79,23 @@ public class MainActivityTest {
 
     /** The home as Splash opens it for the host's position in Latacunga, once its services are in. */
     private MainActivity abrirHome() {
+        return abrirHome(Robolectric.buildActivity(MainActivity.class, alInicio()).setup());
+    }
+
+    /** Splash's launch of the home for a signed-in client. */
+    private Intent alInicio() {
         DatosCliente.Usuario usuario = new DatosCliente.Usuario();
         usuario.setId(7);
         usuario.setNombres("Ana");
         usuario.setApellidos("Pérez");
         usuario.setCodigoPais("EC");
         new SesionManager(app).saveUser(usuario);
-        Intent intent = new Intent(app, MainActivity.class).putExtra("isOrigenDestino", 0)
+        return new Intent(app, MainActivity.class).putExtra("isOrigenDestino", 0)
                 .putExtra("ltPosicion", -0.93).putExtra("lgPosicion", -78.61).putExtra("zoom", 16.0);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private MainActivity abrirHome(ActivityController<MainActivity> controlador) {
+        MainActivity home = controlador.get();
         assertTrue(AppRunner.esperar(() -> home.getServicioActual() != null && home.getRespuestaEmpresas() != null, 5000));
         assertEquals("Quito y General Maldonado", home.getTvCallePrincipal().getText().toString());
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -251,5 +268,129 @@ public class MainActivityTest {
         assertEquals(false, menu.findItem(R.id.nav_app).isVisible());
         home.onNavigationItemSelected(menu.findItem(R.id.nav_salir));
         assertTrue(home.isFinishing());
+    }
+
+    private static List<String> empresas(MainActivity home) {
+        List<String> nombres = new ArrayList<>();
+        for (Empresa e : home.getRespuestaEmpresas().getlE()) {
+            nombres.add(e.getN());
+        }
+        return nombres;
+    }
+
+    @Test
+    public void thePaymentButtonOffersTheMethodsOfTheCityAndTheService() {
+        MainActivity home = abrirHome();
+        assertTrue(AppRunner.esperar(() -> home.getResposeFormasPago() != null, 5000));
+        home.findViewById(R.id.btnFormaPago).performClick();
+        Intent aPago = shadowOf(home).getNextStartedActivityForResult().intent;
+        FormaPagoActivity pago = Robolectric.buildActivity(FormaPagoActivity.class, aPago).setup().get();
+        RecyclerView lista = pago.findViewById(R.id.classification_select);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 320, 470);
+        List<String> formas = new ArrayList<>();
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            formas.add(((TextView) lista.getChildAt(i).findViewById(R.id.rbFormaPago)).getText().toString());
+        }
+        // Latacunga's taxi (room 1) takes its balance too.
+        assertEquals(List.of("Efectivo", "Voucher", "Saldo"), formas);
+        // The voucher row asks for the company vouchers of Latacunga.
+        lista.getChildAt(1).performClick();
+        assertEquals(1, shadowOf(pago).getNextStartedActivityForResult().intent.getIntExtra("idCiudad", 0));
+    }
+
+    @Test
+    public void aFavouriteInQuitoPickedFromTheDrawerGivesTheRequestQuitosServicesAndCompanies() {
+        MainActivity home = abrirHome();
+        new Gson().fromJson("{\"idItem\":901,\"idCliente\":7,\"idCiudad\":2,\"alias\":\"Oficina\",\"callePrincipal\":\"Av. Amazonas\","
+                + "\"calleSecundaria\":\"Av. Colón\",\"barrioCliente\":\"La Mariscal\",\"referenciaCliente\":\"Edificio azul\","
+                + "\"latitud\":-0.202,\"longitud\":-78.495}", ItemFavorito.class).save();
+        home.onNavigationItemSelected(home.getNavigationView().getMenu().findItem(R.id.nav_favoritos));
+        ShadowActivity.IntentForResult aFavoritos = shadowOf(home).getNextStartedActivityForResult();
+        FavoritosActivity favoritos = Robolectric.buildActivity(FavoritosActivity.class, aFavoritos.intent).setup().get();
+        RecyclerView lista = favoritos.findViewById(R.id.my_recycler_view);
+        assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 1, 5000));
+        lista.getChildAt(0).performClick();
+        shadowOf(home).receiveResult(aFavoritos.intent, shadowOf(favoritos).getResultCode(), shadowOf(favoritos).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(AppRunner.esperar(() -> home.getIdCiudad() == 2 && servicios(home).contains("Ejecutivo")
+                && empresas(home).contains("Unión de Taxis Pichincha"), 5000));
+        assertEquals("Av. Amazonas y Av. Colón", home.getTvCallePrincipal().getText().toString());
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        SolicitudServicio solicitud = shadowOf(home).getNextStartedActivityForResult().intent.getParcelableExtra("solicitarcarrera");
+        assertEquals(-0.202, solicitud.getLatitud(), 1e-9);
+        assertEquals(2, solicitud.getIdCiudad());
+        assertEquals("Edificio azul", solicitud.getReferencia());
+    }
+
+    /** The form filled and sent from the home; the ride screen waits until the stand-in gives the request its id. */
+    private static MapaTaxiActivity solicitar(ViajeEnPrueba viaje, MainActivity home, String calle, String referencia) {
+        ((TextView) home.findViewById(R.id.ktx_form_calle_principal)).setText(calle);
+        ((TextView) home.findViewById(R.id.ktx_form_calle_secundaria)).setText("Colón");
+        ((TextView) home.findViewById(R.id.ktx_form_barrio)).setText("La Mariscal");
+        ((TextView) home.findViewById(R.id.ktx_form_referencia)).setText(referencia);
+        home.findViewById(R.id.ktx_form_solicitar).performClick();
+        return viaje.nueva(MapaTaxiActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+    }
+
+    @Test
+    public void eachRequestSentIsInTheHistoryNewestFirstAndAPickFromTheDrawerReturnsIt() {
+        ViajeEnPrueba viaje = new ViajeEnPrueba();
+        try {
+            MainActivity home = viaje.abrir(MainActivity.class, new Intent().putExtra("isOrigenDestino", 0)
+                    .putExtra("ltPosicion", -0.2).putExtra("lgPosicion", -78.49).putExtra("zoom", 16.0));
+            ViajeEnPrueba.esperar(() -> home.getServicioActual() != null);
+            View cancelar = solicitar(viaje, home, "Av. Amazonas", "Casa azul").findViewById(R.id.btnCancelarSolicitud);
+            int primera = viaje.id;
+            long ahora = SystemClock.uptimeMillis();
+            cancelar.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            solicitar(viaje, home, "Av. 6 de Diciembre", "Casa verde");
+            ViajeEnPrueba.esperar(() -> viaje.servicio().getSolicitud().getIdSolicitud() > primera);
+
+            home.onNavigationItemSelected(home.getNavigationView().getMenu().findItem(R.id.nav_historial));
+            ShadowActivity.IntentForResult aHistorial = shadowOf(home).getNextStartedActivityForResult();
+            HistorialActivity historial = Robolectric.buildActivity(HistorialActivity.class, aHistorial.intent).setup().get();
+            ListView lista = historial.findViewById(R.id.listaHistorial);
+            assertEquals(2, lista.getAdapter().getCount());
+            TextView fila = lista.getAdapter().getView(0, null, lista).findViewById(android.R.id.text1);
+            assertEquals("Av. 6 de Diciembre y Colón", fila.getText().toString());
+            shadowOf(lista).performItemClick(1);
+            shadowOf(home).receiveResult(aHistorial.intent, shadowOf(historial).getResultCode(), shadowOf(historial).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            assertEquals("Casa azul", home.getFormView().getReferencia());
+            assertEquals("Av. Amazonas y Colón", home.getTvCallePrincipal().getText().toString());
+            assertEquals(3, home.getSolicitudServicio().getRealizadoDesde());
+        } finally {
+            viaje.terminar();
+        }
+    }
+
+    @Test
+    public void inDeveloperModeEveryScreenOpensUnderItsThemeAndTheServerStaysInUse() {
+        ActivityController<MainActivity> controlador = Robolectric.buildActivity(MainActivity.class, alInicio());
+        MainActivity home = abrirHome(controlador.setup());
+        home.onNavigationItemSelected(home.getNavigationView().getMenu().findItem(R.id.nav_admin));
+        ShadowActivity.IntentForResult aConfiguracion = shadowOf(home).getNextStartedActivityForResult();
+        ConfiguracionActivity configuracion = Robolectric.buildActivity(ConfiguracionActivity.class, aConfiguracion.intent).setup().get();
+        ((Switch) configuracion.findViewById(R.id.swModoDesarrollador)).setChecked(true);
+        configuracion.findViewById(R.id.btnGuardarConfiguracion).performClick();
+        shadowOf(home).receiveResult(aConfiguracion.intent, shadowOf(configuracion).getResultCode(), shadowOf(configuracion).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The home made again, with its toolbar, the developer colour and the stand-in's services.
+        MainActivity otra = abrirHome(controlador);
+        assertTrue(otra != home);
+        assertNotNull(otra.getSupportActionBar());
+        android.util.TypedValue color = new android.util.TypedValue();
+        otra.getTheme().resolveAttribute(R.attr.colorPrimary, color, true);
+        assertEquals(otra.getColor(R.color.colorPrimaryDev), color.data);
+        // A screen on the window's action bar too.
+        HistorialActivity historial = Robolectric.buildActivity(HistorialActivity.class).setup().get();
+        assertNotNull(historial.getSupportActionBar());
+        historial.getTheme().resolveAttribute(R.attr.colorPrimary, color, true);
+        assertEquals(otra.getColor(R.color.colorPrimaryDev), color.data);
     }
 }

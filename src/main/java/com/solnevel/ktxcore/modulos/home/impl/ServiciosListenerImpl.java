@@ -47,8 +47,12 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
             }
         }
         // The response is applied only when the sheet is collapsed, or half-expanded with a stored
-        // response that has an L. Otherwise it is dropped and the progress dialog stays.
-        if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_COLLAPSED
+        // response that has an L, or opened by a favourite or history pick (realizadoDesde 2 or 3),
+        // whose point's services come back after. Otherwise it is dropped and the progress dialog
+        // stays.
+        boolean eleccion = activity.getSolicitudServicio() != null && (activity.getSolicitudServicio().getRealizadoDesde() == 2
+                || activity.getSolicitudServicio().getRealizadoDesde() == 3);
+        if (eleccion || activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_COLLAPSED
                 || activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                 if (activity.getRespuestaServicios() == null) {
@@ -73,7 +77,7 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
             activity.setRespuestaServicios(data);
             activity1.comprobarRol(activity, data.getrC());
             activity.getCardDetalle().setVisibility(View.VISIBLE);
-            if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (!eleccion && activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
 

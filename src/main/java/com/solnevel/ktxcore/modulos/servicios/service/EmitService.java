@@ -11,6 +11,7 @@ import android.util.Log;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.ChatMessage;
 import com.solnevel.ktxcore.data.models.ConductorPuja;
+import com.solnevel.ktxcore.data.models.ItemHistorialSolicitud;
 import com.solnevel.ktxcore.data.models.Position;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.data.models.Taxi;
@@ -141,6 +142,7 @@ public abstract class EmitService extends Service {
             } else if (solicitudServicioCliente != null) {
                 solicitudServicioCliente.setIdSolicitud(r.optInt(clave));
                 cache.save(solicitudServicioCliente);
+                new ItemHistorialSolicitud(solicitudServicioCliente, new SesionManager(this).getUser().getId()).save();
                 if (activity != null) {
                     activity.onIdObtenido();
                 }
