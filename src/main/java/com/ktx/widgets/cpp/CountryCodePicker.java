@@ -88,10 +88,6 @@ public class CountryCodePicker extends AppCompatTextView {
         if (conocido(nameCode)) paisDefecto = nameCode.toUpperCase(Locale.ROOT);
     }
 
-    public String getDefaultCountryNameCode() {
-        return paisDefecto;
-    }
-
     /** Selects the country; an unknown code selects the default country. */
     public void setCountryForNameCode(String nameCode) {
         seleccionar(conocido(nameCode) ? nameCode.toUpperCase(Locale.ROOT) : paisDefecto);

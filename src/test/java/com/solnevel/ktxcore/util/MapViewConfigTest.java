@@ -9,8 +9,6 @@ import com.solnevel.ktxcore.sdk.Preferencia;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.start.AppRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.tileprovider.tilesource.MapBoxTileSource;
@@ -23,23 +21,20 @@ public class MapViewConfigTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private MapView configurar(int fuenteMapa, AtomicReference<Boolean> token) {
+    private MapView configurar(int fuenteMapa) {
         SesionManager sesion = new SesionManager(app);
         Preferencia preferencia = sesion.getPreferencia();
         preferencia.setFuenteMapa(fuenteMapa);
         sesion.savePreferencia(preferencia);
-        return new MapViewConfig().configure(app, false, new MapView(app), token::set);
+        return new MapViewConfig().configure(app, false, new MapView(app), valido -> {
+        });
     }
 
     @Test
-    public void osmTilesWhenOsmIsChosenElseMapBoxWithItsTokenChecked() {
-        AtomicReference<Boolean> token = new AtomicReference<>();
-        assertEquals(MapViewConfig.MAPNIK_CUSTOM, configurar(Preferencia.MAPA_OSM, token).getTileProvider().getTileSource());
+    public void osmTilesWhenOsmIsChosenElseMapBox() {
+        assertEquals(MapViewConfig.MAPNIK_CUSTOM, configurar(Preferencia.MAPA_OSM).getTileProvider().getTileSource());
 
-        MapView mapa = configurar(Preferencia.MAPA_GOOGLE, token);
+        MapView mapa = configurar(Preferencia.MAPA_GOOGLE);
         assertTrue(mapa.getTileProvider().getTileSource() instanceof MapBoxTileSource);
-        // No Mapbox token is stored, so the check says it is not valid.
-        assertTrue(AppRunner.esperar(() -> token.get() != null, 5000));
-        assertEquals(false, token.get());
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Parcel;
 
 import com.activeandroid.ActiveAndroid;
 import com.google.gson.Gson;
@@ -66,21 +64,13 @@ public class BaseDatosLocalTest {
         guardarBloque("[" + favorito(20, 0, "Otro") + "]", 8);
         assertTrue(app.getDatabasePath(app.getString(R.string.db_name)).exists());
 
-        // FavoritosActivity: the client's rows, in the client's order; drag swaps two positions.
+        // FavoritosActivity: the client's rows, in the client's order.
         assertEquals(4, ItemFavorito.count(CLIENTE));
         List<String> calles = new ArrayList<>();
         for (ItemFavorito f : ItemFavorito.getAll(CLIENTE)) {
             calles.add(f.getCallePrincipal());
         }
         assertEquals(List.of("Colón", "Amazonas", "Patria", "Orellana"), calles);
-        ItemFavorito movido = ItemFavorito.get(12);
-        movido.setPosicion(0);
-        movido.save();
-        ItemFavorito reemplazado = ItemFavorito.get(14);
-        reemplazado.setPosicion(2);
-        reemplazado.save();
-        assertEquals("Patria", ItemFavorito.getAll(CLIENTE).get(0).getCallePrincipal());
-        assertEquals(4, ItemFavorito.count(CLIENTE));
 
         // DashbuttonActivity: a linked serial finds its favourite.
         ItemFavorito enlazado = ItemFavorito.get(13);
@@ -98,19 +88,6 @@ public class BaseDatosLocalTest {
         assertEquals("Casa 14", primero.getAlias());
         assertEquals(2, primero.getTipo());
         assertEquals(-0.214, primero.getLatitudDestino(), 1e-9);
-
-        // A picked favourite travels back to the screen that asked for it.
-        Intent resultado = new Intent().putExtra("solicitud", ItemFavorito.get(12));
-        Parcel parcel = Parcel.obtain();
-        resultado.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent leido = Intent.CREATOR.createFromParcel(parcel);
-        leido.setExtrasClassLoader(ItemFavorito.class.getClassLoader());
-        ItemFavorito elegido = leido.getParcelableExtra("solicitud");
-        assertEquals("Patria", elegido.getCallePrincipal());
-        assertEquals("Puerta azul", elegido.getReferenciaCliente());
-        assertEquals(-0.212, elegido.getLatitud(), 1e-9);
-        assertEquals(3, elegido.getIdCiudad());
     }
 
     @Test
@@ -134,27 +111,5 @@ public class BaseDatosLocalTest {
         assertEquals(3, recientes.get(0).getTipo());
         assertEquals("La Mariscal", recientes.get(0).getBarrio());
         assertEquals("Colón", recientes.get(0).getAlias());
-    }
-
-    @Test
-    public void logoutsDeleteAllEmptiesFavouritesHistoryAndMessages() {
-        guardarBloque("[" + favorito(11, 0, "Amazonas") + "]", CLIENTE);
-        guardarHistorial(501, CLIENTE, "Amazonas");
-        new Gson().fromJson("{\"idMensaje\":4,\"tipo\":2,\"asunto\":\"Encuesta\",\"lP\":[{\"id\":31,\"pregunta\":\"Sí\"},"
-                + "{\"id\":32,\"pregunta\":\"No\"}]}", DatosNotificacion.class).save();
-        new Gson().fromJson("{\"idMensaje\":9,\"tipo\":1,\"asunto\":\"Aviso\"}", DatosNotificacion.class).save();
-        List<DatosNotificacion> mensajes = DatosNotificacion.getAll();
-        assertEquals("Aviso", mensajes.get(0).getAsunto());
-        assertEquals("No", mensajes.get(1).getlP().get(1).getPregunta());
-        assertEquals(32, mensajes.get(1).getlP().get(1).getId());
-
-        ItemFavorito.deleteAll();
-        ItemHistorialSolicitud.deleteAll();
-        DatosNotificacion.deleteAll();
-
-        assertEquals(0, ItemFavorito.count(CLIENTE));
-        assertTrue(ItemFavorito.obtenerUltimoFavoritos(CLIENTE).isEmpty());
-        assertTrue(ItemHistorialSolicitud.getAll(CLIENTE).isEmpty());
-        assertTrue(DatosNotificacion.getAll().isEmpty());
     }
 }

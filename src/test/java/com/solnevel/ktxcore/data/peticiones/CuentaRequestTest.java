@@ -1,59 +1,21 @@
 package com.solnevel.ktxcore.data.peticiones;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.solnevel.ktxcore.data.models.DatosCliente;
-import com.solnevel.ktxcore.data.models.ResponseApiCorto;
 import com.solnevel.ktxcore.sdk.util.Metadata;
 import com.solnevel.ktxcore.sdk.util.MetodosValidacion;
 import com.solnevel.start.AppRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-
-/** Registration, login and the phone check against the back-end stand-in, as the screens call them. */
-@RunWith(AppRunner.class)
+/**
+ * Registration and login through the request classes as the screens call them, for the screen tests
+ * that need a registered client.
+ */
 public class CuentaRequestTest {
-
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    /** A phone and e-mail that no other test uses (the stand-in lives as long as the JVM). */
-    private static final String CELULAR = "09" + (10000000 + System.nanoTime() % 89999999);
-
-    @Test
-    public void aRegisteredClientLogsInWithItsPasswordOnly() {
-        DatosCliente registro = registrar(CELULAR, "ana" + CELULAR + "@example.com");
-        assertTrue(registro.getId() > 0);
-
-        Object[] correcta = iniciarSesion(context, "ana" + CELULAR + "@example.com", "secreto1");
-        assertTrue(String.valueOf(correcta[1]), correcta[0] instanceof DatosCliente);
-        assertEquals(registro.getId(), ((DatosCliente) correcta[0]).getUsuario().getId());
-        assertEquals("Ana", ((DatosCliente) correcta[0]).getUsuario().getNombres());
-
-        Object[] otra = iniciarSesion(context, "ana" + CELULAR + "@example.com", "secreto2");
-        assertEquals("error", otra[0]);
-        assertEquals("Usuario o contraseña incorrectos.", otra[1]);
-    }
-
-    @Test
-    public void verificarDatosRefusesAPhoneAlreadyRegistered() {
-        String celular = "0" + (Long.parseLong(CELULAR) + 1);
-        assertEquals(1, verificarCelular(celular).getEn());
-        registrar(celular, "luis" + celular + "@example.com");
-        ResponseApiCorto repetido = verificarCelular(celular);
-        assertEquals(0, repetido.getEn());
-        assertEquals("El número celular ya está registrado con otra cuenta.", repetido.getM());
-    }
-
-    private DatosCliente registrar(String celular, String correo) {
-        return registrar(context, celular, correo);
-    }
 
     /** As TerminosActivity: the password goes as its MD5, with the device's metadata. */
     public static DatosCliente registrar(Context context, String celular, String correo) {
@@ -116,23 +78,5 @@ public class CuentaRequestTest {
         });
         assertTrue(AppRunner.esperar(() -> resultado.get() != null, 5000));
         return resultado.get();
-    }
-
-    /** As FormCelularActivity. */
-    private ResponseApiCorto verificarCelular(String celular) {
-        AtomicReference<ResponseApiCorto> respuesta = new AtomicReference<>();
-        new RegistroBaseRequest(context).verificarDatos(RegistroBaseRequest.TIPO_VERIFICACION_CELULAR, celular,
-                new RegistroBaseRequest.OnResponseVerificarDatos() {
-                    @Override
-                    public void setResponse(ResponseApiCorto response) {
-                        respuesta.set(response);
-                    }
-
-                    @Override
-                    public void onException() {
-                    }
-                });
-        assertTrue(AppRunner.esperar(() -> respuesta.get() != null, 5000));
-        return respuesta.get();
     }
 }

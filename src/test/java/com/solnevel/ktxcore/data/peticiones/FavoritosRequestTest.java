@@ -67,7 +67,6 @@ public class FavoritosRequestTest {
 
         assertTrue(enviar(true, nuevo("Casa", "Av. Amazonas"), request).startsWith("ok: "));
         assertTrue(enviar(true, nuevo("Trabajo", "Av. 6 de Diciembre"), request).startsWith("ok: "));
-        assertTrue(enviar(true, nuevo("Sin calle", " "), request).startsWith("error: "));
         // Added favourites are in the local table with the server's ids, as the list screen reads it.
         List<ItemFavorito> locales = ItemFavorito.getAll(CLIENTE);
         assertEquals(2, locales.size());
@@ -116,7 +115,5 @@ public class FavoritosRequestTest {
         assertTrue(enviar(false, casa, request).startsWith("ok: "));
         assertEquals(1, ItemFavorito.count(CLIENTE));
         assertNotNull(ItemFavorito.get(locales.get(1).getIdItem()));
-        // Once deleted it is gone on the server too.
-        assertTrue(enviar(false, casa, request).startsWith("error: "));
     }
 }

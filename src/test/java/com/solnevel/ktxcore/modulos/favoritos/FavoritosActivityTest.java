@@ -193,6 +193,55 @@ public class FavoritosActivityTest {
     }
 
     @Test
+    public void aRowHeldAndDraggedDownTakesThePlaceBelowOnThePhoneAndOnTheServer() {
+        int id = cliente(3);
+        FavoritosActivity activity = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
+        RecyclerView lista = activity.findViewById(R.id.my_recycler_view);
+        assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 3, 5000));
+
+        // The second row is held until the drag starts, taken below the third and let go.
+        View fila = lista.getChildAt(1);
+        float x = lista.getWidth() / 2f;
+        float y = fila.getTop() + fila.getHeight() / 2f;
+        long inicio = SystemClock.uptimeMillis();
+        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // One quick stroke: near the list's edge the touch helper scrolls on every frame while held.
+        for (int i = 1; i <= 12; i++) {
+            lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y + fila.getHeight() * i / 10f, 0));
+        }
+        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + fila.getHeight() * 1.2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(List.of("Lugar 0", "Lugar 2", "Lugar 1"), alias(lista));
+        List<String> locales = new ArrayList<>();
+        for (ItemFavorito f : ItemFavorito.getAll(id)) {
+            locales.add(f.getAlias());
+        }
+        assertEquals(List.of("Lugar 0", "Lugar 2", "Lugar 1"), locales);
+        // Once the order is sent, the server lists it so too.
+        assertTrue(AppRunner.esperar(() -> (int) ReflectionHelpers.getField(activity, "idItemMovido") == -1, 5000));
+        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
+        new FavoritosRequest(app).obtenerFavoritos(id, 0, 10, new FavoritosRequest.FavoritoObtenerListener() {
+            @Override
+            public void onResponse(List<ItemFavorito> favoritos) {
+                servidor.set(favoritos);
+            }
+
+            @Override
+            public void onException() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
+        assertEquals("Lugar 1", servidor.get().get(2).getAlias());
+    }
+
+    @Test
     public void theAddFormSavesThePointUnderThePinWithItsStreetsAndTheListShowsIt() {
         int id = cliente(0);
         new SesionManager(app).saveLastPostion(new Position(-0.9335, -78.6160));
