@@ -120,6 +120,27 @@ public class FavoritosActivityTest {
         return alias;
     }
 
+    /** The client's favourites as the server lists them. */
+    private List<ItemFavorito> enElServidor(int id) {
+        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
+        new FavoritosRequest(app).obtenerFavoritos(id, 0, 20, new FavoritosRequest.FavoritoObtenerListener() {
+            @Override
+            public void onResponse(List<ItemFavorito> favoritos) {
+                servidor.set(favoritos);
+            }
+
+            @Override
+            public void onException() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
+        return servidor.get();
+    }
+
     @Test
     public void favouritesComeInBlocksOfTenAndAPullUpBringsTheNextBlock() throws Exception {
         int id = cliente(12);
@@ -170,24 +191,9 @@ public class FavoritosActivityTest {
         buscar.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, lista.getAdapter().getItemCount());
-        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
-        new FavoritosRequest(app).obtenerFavoritos(id, 0, 20, new FavoritosRequest.FavoritoObtenerListener() {
-            @Override
-            public void onResponse(List<ItemFavorito> favoritos) {
-                servidor.set(favoritos);
-            }
-
-            @Override
-            public void onException() {
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
-        assertEquals(8, servidor.get().size());
-        for (ItemFavorito f : servidor.get()) {
+        List<ItemFavorito> servidor = enElServidor(id);
+        assertEquals(8, servidor.size());
+        for (ItemFavorito f : servidor) {
             assertTrue(!"Lugar 7".equals(f.getAlias()));
         }
     }
@@ -222,23 +228,7 @@ public class FavoritosActivityTest {
         assertEquals(List.of("Lugar 0", "Lugar 2", "Lugar 1"), locales);
         // Once the order is sent, the server lists it so too.
         assertTrue(AppRunner.esperar(() -> (int) ReflectionHelpers.getField(activity, "idItemMovido") == -1, 5000));
-        AtomicReference<List<ItemFavorito>> servidor = new AtomicReference<>();
-        new FavoritosRequest(app).obtenerFavoritos(id, 0, 10, new FavoritosRequest.FavoritoObtenerListener() {
-            @Override
-            public void onResponse(List<ItemFavorito> favoritos) {
-                servidor.set(favoritos);
-            }
-
-            @Override
-            public void onException() {
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-        assertTrue(AppRunner.esperar(() -> servidor.get() != null, 5000));
-        assertEquals("Lugar 1", servidor.get().get(2).getAlias());
+        assertEquals("Lugar 1", enElServidor(id).get(2).getAlias());
     }
 
     @Test

@@ -183,6 +183,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPlaceFoundByTheDestinationSearchIsLookedUpAndOfferedForConfirmation() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60");
+        MainActivity home = abrirHome();
+        home.findViewById(R.id.cont_destino).performClick();
+        MapaDestino destino = Robolectric.buildActivity(MapaDestino.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        ((TextView) destino.findViewById(R.id.edit_buscador)).setText("parque");
+        RecyclerView lugares = destino.findViewById(R.id.recycler_filtro);
+        assertTrue(AppRunner.esperar(() -> lugares.getAdapter() != null && lugares.getAdapter().getItemCount() > 0, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        View fila = lugares.getChildAt(0);
+        assertTrue(((TextView) fila.findViewById(R.id.txt_titulo)).getText().toString().startsWith("Parque Vicente León"));
+
+        fila.performClick();
+        TextView calle = destino.findViewById(R.id.tvCallePrincipal);
+        assertTrue(AppRunner.esperar(() -> calle.getText().toString().equals("Parque Vicente León"), 5000));
+        assertEquals(View.GONE, destino.findViewById(R.id.cont_filtro_buscador).getVisibility());
+        assertEquals(View.VISIBLE, destino.findViewById(R.id.btn_confirmar_destino).getVisibility());
+    }
+
+    @Test
     public void aParcelAsksForItsDestinationOnTheMapAndTheFormBeforeItsOrderScreen() {
         MainActivity home = abrirHome();
         elegirServicio(home, "Encomiendas");

@@ -111,6 +111,23 @@ public class RegistroTest {
     }
 
     @Test
+    public void anEcuadorianCedulaWithAWrongCheckDigitIsRefusedAndARightOneGoesOn() {
+        DatosCliente.Usuario usuario = new DatosCliente.Usuario();
+        usuario.setNombres("Luis");
+        usuario.setCodigoPais("EC");
+        FormIdentificacionActivity paso = Robolectric.buildActivity(FormIdentificacionActivity.class,
+                new Intent(app, FormIdentificacionActivity.class).putExtra("usuario", usuario)).setup().get();
+        escribir(paso, R.id.txtIdentificacion, "1710034066");
+        paso.findViewById(R.id.fab).performClick();
+        assertEquals(paso.getString(R.string.msg_cedula_invalida), ((TextView) paso.findViewById(R.id.txtIdentificacion)).getError().toString());
+        assertNull(shadowOf(paso).getNextStartedActivity());
+
+        escribir(paso, R.id.txtIdentificacion, "1710034065");
+        paso.findViewById(R.id.fab).performClick();
+        siguiente(paso, TerminosActivity.class);
+    }
+
+    @Test
     public void aPhoneAlreadyTakenIsRefusedAtThePhoneStep() {
         String celular = "0" + (Long.parseLong(CELULAR) + 1);
         CuentaRequestTest.registrar(app, celular, "ocupado" + celular + "@example.com");

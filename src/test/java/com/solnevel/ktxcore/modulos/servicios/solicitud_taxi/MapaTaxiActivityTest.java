@@ -1,6 +1,7 @@
 package com.solnevel.ktxcore.modulos.servicios.solicitud_taxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The taxi ride screen with the stand-in's console playing the driver. */
 @RunWith(AppRunner.class)
@@ -110,7 +112,16 @@ public class MapaTaxiActivityTest {
     public void holdingCancelWhileWaitingSendsCode4() {
         MapaTaxiActivity activity = viaje.nueva(MapaTaxiActivity.class, ViajeEnPrueba.solicitud(0, 1));
         View boton = activity.findViewById(R.id.btnCancelarSolicitud);
+        // A shorter press only says to hold it.
         long ahora = SystemClock.uptimeMillis();
+        boton.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS - 300));
+        boton.dispatchTouchEvent(MotionEvent.obtain(ahora, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS));
+        assertEquals(activity.getString(R.string.msg_btn_cancelar_servicio), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        ahora = SystemClock.uptimeMillis();
         boton.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS + 100));
         ViajeEnPrueba.esperar(activity::isFinishing);
