@@ -116,18 +116,22 @@ class Saldos {
 
     /** The credit period (lS) of the department code that holds today, or null. */
     private JsonObject periodo(String codigo) {
-        String hoy = LocalDate.now().toString();
         for (JsonObject d : departamentos) {
             if (d.get("codigo").getAsString().equals(codigo)) {
                 for (JsonElement periodo : d.getAsJsonArray("lS")) {
-                    JsonObject lS = periodo.getAsJsonObject();
-                    if (lS.get("desde").getAsString().compareTo(hoy) <= 0 && hoy.compareTo(lS.get("hasta").getAsString()) <= 0) {
-                        return lS;
+                    if (vigente(periodo.getAsJsonObject())) {
+                        return periodo.getAsJsonObject();
                     }
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the credit period lS holds today. */
+    static boolean vigente(JsonObject lS) {
+        String hoy = LocalDate.now().toString();
+        return lS.get("desde").getAsString().compareTo(hoy) <= 0 && hoy.compareTo(lS.get("hasta").getAsString()) <= 0;
     }
 
     /** The company's buildings whose name contains the criterion, in any case. */

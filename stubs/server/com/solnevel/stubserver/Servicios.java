@@ -378,8 +378,21 @@ class Servicios {
         if (c == null || c.vouchers.size() == 0) {
             return respuesta(0, "No tiene vouchers disponibles en esta ciudad.");
         }
+        // Each department with the credit period that holds today (lS, what is left of it), as the credit check answers.
+        JsonArray lD = new JsonArray();
+        for (JsonElement d : c.vouchers) {
+            JsonObject departamento = d.getAsJsonObject().deepCopy();
+            JsonArray lS = new JsonArray();
+            for (JsonElement periodo : departamento.getAsJsonArray("lS")) {
+                if (Saldos.vigente(periodo.getAsJsonObject())) {
+                    lS.add(periodo);
+                }
+            }
+            departamento.add("lS", lS);
+            lD.add(departamento);
+        }
         Map<String, Object> r = respuesta(1, "Vouchers de " + c.nombre);
-        r.put("lD", c.vouchers);
+        r.put("lD", lD);
         return r;
     }
 
