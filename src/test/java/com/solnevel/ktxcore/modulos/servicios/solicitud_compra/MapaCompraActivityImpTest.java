@@ -1,6 +1,7 @@
 package com.solnevel.ktxcore.modulos.servicios.solicitud_compra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.RatingBar;
@@ -20,6 +21,7 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** The purchase order screen with the stand-in's console playing the driver. */
 @RunWith(AppRunner.class)
@@ -57,6 +59,11 @@ public class MapaCompraActivityImpTest {
         ViajeEnPrueba.esperar(() -> texto(activity.driverView, R.id.ktx_driver_valor).equals(activity.getString(R.string.msg_compra_entregada)));
 
         activity.driverView.findViewById(R.id.ktx_driver_finalizar).performClick();
+        // Two stars without a reason are not sent: the card asks for the reason.
+        ((RatingBar) activity.rateView.findViewById(R.id.ktx_rate_estrellas)).setRating(2);
+        activity.rateView.findViewById(R.id.ktx_rate_enviar).performClick();
+        assertEquals(activity.getString(com.ktx.widgets.R.string.msg_motivo_calificacion), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         ((RatingBar) activity.rateView.findViewById(R.id.ktx_rate_estrellas)).setRating(5);
         activity.rateView.findViewById(R.id.ktx_rate_enviar).performClick();
         ViajeEnPrueba.esperar(activity::isFinishing);
