@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -29,6 +30,7 @@ import com.solnevel.ktxcore.data.models.CondicionesPedidos;
 import com.solnevel.ktxcore.data.models.DatosCliente;
 import com.solnevel.ktxcore.data.models.Empresa;
 import com.solnevel.ktxcore.data.models.ItemFavorito;
+import com.solnevel.ktxcore.data.models.ResponseCalcularValor;
 import com.solnevel.ktxcore.data.models.RespuestaServicios;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.administrador.ConfiguracionActivity;
@@ -65,6 +67,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.util.GeoPoint;
@@ -225,10 +228,15 @@ public class MainActivityTest {
         assertTrue(((TextView) fila.findViewById(R.id.txt_titulo)).getText().toString().startsWith("Parque Vicente León"));
 
         fila.performClick();
-        TextView calle = destino.findViewById(R.id.tvCallePrincipal);
-        assertTrue(AppRunner.esperar(() -> calle.getText().toString().equals("Parque Vicente León"), 5000));
+        View confirmar = destino.findViewById(R.id.btn_confirmar_destino);
+        assertTrue(AppRunner.esperar(() -> confirmar.getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, destino.findViewById(R.id.cont_filtro_buscador).getVisibility());
-        assertEquals(View.VISIBLE, destino.findViewById(R.id.btn_confirmar_destino).getVisibility());
+        // Confirmed, the place goes back to the home under its name, at the looked-up point.
+        confirmar.performClick();
+        assertTrue(AppRunner.esperar(destino::isFinishing, 5000));
+        Intent resultado = shadowOf(destino).getResultIntent();
+        assertEquals("Parque Vicente León", resultado.getStringExtra("callePrincipal"));
+        assertEquals(-0.9337, ((ResponseCalcularValor) resultado.getSerializableExtra("response")).getLatitudDestino(), 1e-6);
     }
 
     @Test
@@ -326,8 +334,14 @@ public class MainActivityTest {
         home.getGoogleMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(-0.905, -78.617)));
         assertTrue(AppRunner.esperar(home::isEnLugarHabilitado, 5000));
         assertEquals("Recoja a su pasajero en la salida de llegadas", home.getTvTituloLugar().getText().toString());
-        assertEquals(View.VISIBLE, home.getFormView().getLlLugares().getVisibility());
+        // The home opened outside the zone, so the points must show with their height on entering it.
+        ExpandableLayout lugares = home.getFormView().getLlLugares();
+        assertEquals(View.VISIBLE, lugares.getVisibility());
+        lugares.measure(0, 0);
+        assertTrue(lugares.getMeasuredHeight() > 0);
         assertEquals(2, home.getFormView().getViewPagerLugares().getAdapter().getCount());
+        home.getFormView().getViewPagerLugares().getChildAt(1).performClick();
+        assertEquals("Parqueadero", home.getFormView().getCalleSecundaria());
     }
 
     private static List<String> empresas(MainActivity home) {
@@ -447,6 +461,7 @@ public class MainActivityTest {
         android.util.TypedValue color = new android.util.TypedValue();
         otra.getTheme().resolveAttribute(R.attr.colorPrimary, color, true);
         assertEquals(otra.getColor(R.color.colorPrimaryDev), color.data);
+        assertEquals(color.data, ((ColorDrawable) otra.getToolbar().getBackground()).getColor());
         // A screen on the window's action bar too.
         HistorialActivity historial = Robolectric.buildActivity(HistorialActivity.class).setup().get();
         assertNotNull(historial.getSupportActionBar());

@@ -238,7 +238,7 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
                 activity.setDireccionsLugar(new ArrayList<>());
                 activity.getLlDetalleLugar().setVisibility(View.GONE);
                 activity.getToolbar().setVisibility(View.VISIBLE);
-                activity.getFormView().getLlLugares().collapse(true);
+                activity.getFormView().getLlLugares().setVisibility(View.GONE);
                 activity.getLlVerLugares().collapse(true);
                 map.limpiarMapa(activity.getMapView());
                 map.limpiarMapaGoogle();
