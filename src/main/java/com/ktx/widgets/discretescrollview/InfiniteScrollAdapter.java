@@ -22,6 +22,26 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
                 notifyDataSetChanged();
                 if (recyclerView != null && infinito()) recyclerView.scrollToPosition(centro());
             }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
+            }
         });
     }
 
