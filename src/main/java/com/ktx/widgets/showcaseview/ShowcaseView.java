@@ -129,6 +129,7 @@ public class ShowcaseView extends FrameLayout {
     public static class Builder {
         private final Activity activity;
         private final ShowcaseView vista;
+        private View.OnClickListener oyente;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -178,7 +179,7 @@ public class ShowcaseView extends FrameLayout {
             int indice = padre.indexOfChild(vista.boton);
             Button nuevo = (Button) LayoutInflater.from(activity).inflate(layout, padre, false);
             nuevo.setText(vista.boton.getText());
-            nuevo.setOnClickListener(v -> vista.hide());
+            nuevo.setOnClickListener(oyente != null ? oyente : v -> vista.hide());
             padre.removeViewAt(indice);
             padre.addView(nuevo, indice);
             vista.boton = nuevo;
@@ -187,6 +188,7 @@ public class ShowcaseView extends FrameLayout {
 
         /** The listener gets the button's clicks in place of hiding the showcase. */
         public Builder setOnClickListener(View.OnClickListener listener) {
+            oyente = listener;
             vista.boton.setOnClickListener(listener);
             return this;
         }
