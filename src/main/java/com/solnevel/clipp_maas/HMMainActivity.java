@@ -53,11 +53,11 @@ public class HMMainActivity extends FlutterActivity {
                         // Only "openApp" is handled. It expects "dataKtaxi" as JSON text or an
                         // object whose toString is JSON, and "name" as the module type.
                         if (call.method.equals("openApp")) {
-                            System.out.println(">>>>>>>>>>>>>>>>>> dataKtaxi "+ call.argument("dataKtaxi").toString());
+                            System.out.println(">>>>>>>>>>>>>>>>>> name "+ call.argument("name"));
                             try {
                                 JSONObject jsonObject = new JSONObject(call.argument("dataKtaxi").toString());
-                                // The reply is always true, because abrirAppExtra has no other
-                                // return value.
+                                // The reply is false when the trip or parking data cannot be
+                                // read, and true otherwise.
                                 result.success(abrirAppExtra(call.<String>argument("name"),jsonObject));
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -80,7 +80,7 @@ public class HMMainActivity extends FlutterActivity {
 
     /**
      * "taxi" saves the user and opens Splash, and "parqueo" only writes preferences. "bus" and
-     * unknown types do nothing, yet every type still returns true.
+     * unknown types do nothing. Every type returns true unless its trip or parking data cannot be read.
      */
     private boolean abrirAppExtra(String type,JSONObject jsonObjectDatosKtaxi){
         if(type.equals("taxi")){
@@ -113,13 +113,13 @@ public class HMMainActivity extends FlutterActivity {
             try {
                 // 0 means open the map at a position and zoom. Any other value means a precomputed
                 // route and fare is passed instead.
-                int isOrigenDestino = jsonObjectDatosKtaxi.getInt("isOrigenDestino");
+                int isOrigenDestino = jsonObjectDatosKtaxi.has("isOrigenDestino") ? jsonObjectDatosKtaxi.getInt("isOrigenDestino") : -1;
                 i.putExtra("isOrigenDestino", isOrigenDestino);
                 if (isOrigenDestino == 0){
                     i.putExtra("ltPosicion", jsonObjectDatosKtaxi.getDouble("ltPosicion"));
                     i.putExtra("lgPosicion", jsonObjectDatosKtaxi.getDouble("lgPosicion"));
                     i.putExtra("zoom", jsonObjectDatosKtaxi.getDouble("zoom"));
-                }else{
+                }else if (isOrigenDestino != -1){
                     ResponseCalcularValor responseCalcularValor = new ResponseCalcularValor();
                     Costo costo;
                     TiempoEstimado tiempoEstimado;
@@ -162,9 +162,9 @@ public class HMMainActivity extends FlutterActivity {
 
                 }
             }catch (JSONException e){
-                // On a parse failure, the extras set so far stay on the intent and Splash still
-                // opens.
+                // On a parse failure, Splash is not opened and false is returned.
                 e.printStackTrace();
+                return false;
             }
             startActivity(i);
         }else if(type.equals("parqueo")){
@@ -192,6 +192,7 @@ public class HMMainActivity extends FlutterActivity {
                 edit.apply();
             } catch (JSONException e) {
                 e.printStackTrace();
+                return false;
             }
         }else if(type.equals("bus")){
 

@@ -2,6 +2,7 @@ package com.solnevel.clipp_maas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,17 @@ public class HMMainActivityTest {
     public void dataThatIsNotJsonGetsAnErrorReply() {
         abrirApp("usuario=Ana");
         assertEquals(List.of("dataKtaxi"), respuestas);
+        // A route without its origin cannot be read: false, and nothing opens.
+        abrirApp("{" + USUARIO + ",\"isOrigenDestino\":1,\"dataCalculoValor\":{\"costo\":{\"valor\":2.1,\"moneda\":\"USD\"},"
+                + "\"tiempoEstimado\":{\"valor\":\"6\",\"unidad\":\"min\"},\"distancia\":{\"valor\":\"2.45\",\"unidad\":\"km\"},"
+                + "\"r\":[{\"lat\":-0.93,\"lng\":-78.61}],\"callePrincipalDestino\":\"Padre Salcedo\",\"calleSecundariaDestino\":\"Quijano\","
+                + "\"latitudDestino\":-0.94,\"longitudDestino\":-78.62,\"callePrincipal\":\"Quito\",\"calleSecundaria\":\"Guayaquil\"}}");
+        assertEquals(List.of("dataKtaxi", false), respuestas);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // A user with neither position nor route still opens the app.
+        abrirApp("{" + USUARIO + "}");
+        assertEquals(List.of("dataKtaxi", false, true), respuestas);
+        assertEquals(Splash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -94,13 +94,10 @@ public class Splash extends AppCompatActivity {
                                 if (isOrigenDestino == 1) {
                                     intent.putExtra("lt0", getIntent().getDoubleExtra("lt0", 0));
                                     intent.putExtra("lg0", getIntent().getDoubleExtra("lg0", 0));
-                                    System.out.println("lsdklsd"+getIntent().getStringExtra("callePrincipal"));
                                     intent.putExtra("callePrincipal", getIntent().getStringExtra("callePrincipal"));
                                     intent.putExtra("calleSecundaria" ,getIntent().getStringExtra("calleSecundaria"));
                                     intent.putExtra("response" ,getIntent().getSerializableExtra("response"));
                                 } else if (isOrigenDestino == 0) {
-                                    System.out.println("ltPosition"+getIntent().getDoubleExtra("ltPosicion",0));
-                                    System.out.println("lgPosition"+getIntent().getDoubleExtra("lgPosicion",0));
                                     intent.putExtra("ltPosicion", getIntent().getDoubleExtra("ltPosicion", 0));
                                     intent.putExtra("lgPosicion", getIntent().getDoubleExtra("lgPosicion", 0));
                                     intent.putExtra("zoom", getIntent().getDoubleExtra("zoom", 0));
