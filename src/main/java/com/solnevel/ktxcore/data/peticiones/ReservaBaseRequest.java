@@ -37,13 +37,8 @@ public class ReservaBaseRequest extends BaseRequest {
                         reservaListener.onError(reservarData.getM());
                     }
                 } else {
-                    // an empty body is reported as a successful reservation
-                    reservarData = new ResponseApiCorto();
-                    // The built reply uses en 1 and a fixed message, so the listener sees the same
-                    // shape as a real success.
-                    reservarData.setEn(1);
-                    reservarData.setM("Reserva realizada correctamente");
-                    reservaListener.onResponse(reservarData);
+                    // an error status or empty body means the reservation was not confirmed
+                    reservaListener.onException();
                 }
             }
 
