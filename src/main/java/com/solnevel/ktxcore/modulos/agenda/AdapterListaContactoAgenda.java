@@ -62,11 +62,13 @@ public class AdapterListaContactoAgenda extends RecyclerView.Adapter<AdapterList
         if (item.getContacto() == null || item.getContacto().trim().isEmpty()) {
             holder.cont_llamar.setVisibility(View.GONE);
         } else {
+            holder.cont_llamar.setVisibility(View.VISIBLE);
             holder.txt_tipo_llamada.setText(item.getLabel());
         }
         if (item.getWatzap() == null || item.getWatzap().trim().isEmpty()) {
             holder.cont_whatsapp.setVisibility(View.GONE);
         } else {
+            holder.cont_whatsapp.setVisibility(View.VISIBLE);
             holder.txt_tipo_whatsapp.setText(item.getLabel());
         }
 
