@@ -65,6 +65,19 @@ public class AdapterAyuda extends BaseAdapter {
         if (inflater == null) inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null root, the layout_* attributes on the row's root view are not applied.
         if (convertView == null) convertView = inflater.inflate(R.layout.adapter_category, null);
+        // A recycled row may still be expanded for its previous category, so it is shown collapsed.
+        ViewGroup details = convertView.findViewById(R.id.linearLayoutDetails);
+        if (details.getVisibility() != View.GONE) {
+            ExpandAndCollapseViewUtil.collapse(details, 0);
+            details.setVisibility(View.GONE);
+            ImageView icon = convertView.findViewById(R.id.imageViewExpand);
+            icon.setImageResource(R.mipmap.less);
+            Animation animation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+            animation.setFillAfter(true);
+            animation.setDuration(0);
+            icon.startAnimation(animation);
+            ((TextView) convertView.findViewById(R.id.txtOption)).setText("Ver más");
+        }
         recyclerView = convertView.findViewById(R.id.card_recycler_view);
         // A new sub-adapter is built on every getView, including for recycled rows. The cast
         // requires getlC to return an ArrayList, or a ClassCastException is thrown.
