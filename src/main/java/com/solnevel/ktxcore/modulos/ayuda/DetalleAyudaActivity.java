@@ -137,11 +137,17 @@ public class DetalleAyudaActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 Toast.makeText(DetalleAyudaActivity.this.getApplicationContext(), error, Toast.LENGTH_LONG).show();
+                btnFaceHappy.setImageDrawable(getResources().getDrawable(R.drawable.facehappy));
+                btnFaceBad.setImageDrawable(getResources().getDrawable(R.drawable.facebad));
+                DetalleAyudaActivity.this.rating = 0;
             }
 
             @Override
             public void onException() {
                 Toast.makeText(DetalleAyudaActivity.this.getApplicationContext(), "ERROR", Toast.LENGTH_LONG).show();
+                btnFaceHappy.setImageDrawable(getResources().getDrawable(R.drawable.facehappy));
+                btnFaceBad.setImageDrawable(getResources().getDrawable(R.drawable.facebad));
+                DetalleAyudaActivity.this.rating = 0;
             }
 
             @Override
@@ -163,7 +169,7 @@ public class DetalleAyudaActivity extends BaseActivity {
         DatosCliente.Usuario usuario = new SesionManager(getApplicationContext()).getUser();
 
         // The face is highlighted and rating set before the request is sent. Any later click is
-        // ignored unless the response resets rating to 0.
+        // ignored unless a callback resets rating to 0.
         if (id == R.id.btnFaceHappy) {
             if (rating == 0) {
                 btnFaceHappy.setImageDrawable(getResources().getDrawable(R.drawable.facehappy2));
