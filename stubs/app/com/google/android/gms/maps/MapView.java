@@ -63,6 +63,12 @@ public class MapView extends FrameLayout {
     }
 
     /**
+     * Nothing to pause: the stand-in loads no tiles.
+     */
+    public void onPause() {
+    }
+
+    /**
      * Nothing to free: the stand-in keeps no tiles.
      */
     public void onLowMemory() {

@@ -61,6 +61,12 @@ public abstract class BaseMapActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
+        SesionManager  sesionManager = new SesionManager(this);
+        if(sesionManager.getPreferencia().getFuenteMapa()== 2){
+            if(this.mapViewGoogle != null){
+                this.mapViewGoogle.onPause();
+            }
+        }
         super.onPause();
         if (mapView != null) {
             mapView.onPause();
@@ -121,7 +127,8 @@ public abstract class BaseMapActivity extends BaseActivity {
     public void centrarMapa(LatLng latLng, boolean animacion){
         if(latLng.latitude==0 && latLng.longitude==0 ) return;
         googleMap.moveCamera(CameraUpdateFactory.zoomTo(15));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        if (animacion) googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        else googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
     /**
