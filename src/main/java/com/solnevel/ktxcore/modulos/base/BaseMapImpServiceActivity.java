@@ -98,9 +98,10 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
     protected List<Marker> markerTaxiCercanos = new ArrayList<>();
     protected List<com.google.android.gms.maps.model.Marker> markerTaxiCercanosGoogle = new ArrayList<>();
     /**
-     * True between onServiceConnected and onStop or a disconnect; guards unbindService.
+     * True between onServiceConnected and onStop or a disconnect.
      */
     protected boolean mBound;
+    private boolean mBindRequested;
     protected BaseSolicitudService service;
     protected DatosSolicitud datosSolicitudPendiente;
     /**
@@ -160,11 +161,12 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         // This must stay paired with the registerReceiver call in onStart. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         unregisterReceiver(this.receiver);
-        // unbindService on a connection that is not bound throws, so mBound guards the call. The
-        // service keeps running because it was also started with startService.
-        if (mConnection != null && mBound) {
+        // unbindService on a connection that is not bound throws, so the bind flags guard the
+        // call. The service keeps running because it was also started with startService.
+        if (mConnection != null && (mBound || mBindRequested)) {
             unbindService(mConnection);
             mBound = false;
+            mBindRequested = false;
         }
     }
     // </editor-fold>
@@ -919,7 +921,8 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             Intent i = new Intent(BaseMapImpServiceActivity.this, BaseSolicitudService.class);
-            bindService(i, mConnection, Context.BIND_AUTO_CREATE);
+            if (bindService(i, mConnection, Context.BIND_AUTO_CREATE))
+                mBindRequested = true;
         }
     };
     // </editor-fold>
