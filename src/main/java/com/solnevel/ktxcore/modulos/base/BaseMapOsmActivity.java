@@ -65,6 +65,16 @@ public abstract class BaseMapOsmActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
+        SesionManager  sesionManager = new SesionManager(this);
+        if(sesionManager.getPreferencia().getFuenteMapa()== 2){
+            if(this.mapViewGoogle != null){
+                try{
+                    this.mapViewGoogle.onPause();
+                }catch (NullPointerException e){
+                    Log.e("BaseMapOsmActivity","onPause",e);
+                }
+            }
+        }
         super.onPause();
         if (mapView != null) {
             mapView.onPause();
