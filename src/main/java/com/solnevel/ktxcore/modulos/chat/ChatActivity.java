@@ -138,6 +138,9 @@ public class ChatActivity extends BaseActivity implements ChatListener {
                     if (mediaRecorder != null) {
                         // Recording keeps running 500 ms after the button is released. It is then
                         // stopped on a worker thread, so the UI thread never waits on it.
+                        final MediaRecorder grabadora = mediaRecorder;
+                        final String archivo = nombreArchivo;
+                        mediaRecorder = null;
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -147,12 +150,11 @@ public class ChatActivity extends BaseActivity implements ChatListener {
                                     e1.printStackTrace();
                                 }
                                 try {
-                                    mediaRecorder.stop();
-                                    mediaRecorder.release();
-                                    mediaRecorder = null;
-                                    servicioKtaxiService.enviarAudio(nombreArchivo);
+                                    grabadora.stop();
+                                    grabadora.release();
+                                    servicioKtaxiService.enviarAudio(archivo);
                                 } catch (RuntimeException e) {
-                                    mediaRecorder = null;
+                                    grabadora.release();
                                 }
                             }
                         });
@@ -282,6 +284,16 @@ public class ChatActivity extends BaseActivity implements ChatListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        finalizarGrabacion = true;
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e("ChatActivity", "onDestroy", e);
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         if (mConnection != null) {
             // Pairs with the bindService call in onCreate. mConnection is assigned at construction
             // and never cleared.
@@ -393,6 +405,13 @@ public class ChatActivity extends BaseActivity implements ChatListener {
             mediaRecorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+            finalizarGrabacion = true;
+            llTiempoGrabacion.setVisibility(View.GONE);
+            txtMensaje.setVisibility(View.VISIBLE);
         }
     }
 
