@@ -186,9 +186,9 @@ public class ContactoActivity extends BaseActivity {
                     }
                 }
                 if (seleccionCorreo.equals("OTRO")) {
-                    correo = txtCorreoIngresoCompleto.getText().toString();
+                    correo = txtCorreoIngresoCompleto.getText().toString().trim();
                 } else {
-                    correo = txtCorreoImcompleto.getText().toString() + seleccionCorreo;
+                    correo = txtCorreoImcompleto.getText().toString().trim() + seleccionCorreo;
                 }
 
                 final String celular = txtTelefono.getText().toString();

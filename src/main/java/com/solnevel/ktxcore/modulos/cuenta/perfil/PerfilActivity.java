@@ -473,7 +473,7 @@ public class PerfilActivity extends BaseActivity {
 
             usuario.setNombres(txtNombres.getText().toString());
             usuario.setApellidos(txtApellidos.getText().toString());
-            usuario.setCorreo(txtCorreo.getText().toString());
+            usuario.setCorreo(txtCorreo.getText().toString().trim());
 
             String celular = txtCelular.getText().toString();
             // The field is non-empty here because of the checks above, so charAt(0) exists. For EC
