@@ -286,13 +286,10 @@ public class PerfilActivity extends BaseActivity {
                 }
             }
 
-            // The server photo is used only when idFacebook is null. An id of "0" or "" loads no
-            // picture at all.
-            if (usuario.getIdFacebook() != null) {
-                if (!usuario.getIdFacebook().equals("0") && !usuario.getIdFacebook().equals("")) {
-                    String urlImagenFacebook = "https://graph.facebook.com/" + usuario.getIdFacebook() + "/picture?type=normal";
-                    cargarImagen(ivRegistro, urlImagenFacebook);
-                }
+            // The server photo is used when idFacebook is null, "0" or "".
+            if (usuario.getIdFacebook() != null && !usuario.getIdFacebook().equals("0") && !usuario.getIdFacebook().equals("")) {
+                String urlImagenFacebook = "https://graph.facebook.com/" + usuario.getIdFacebook() + "/picture?type=normal";
+                cargarImagen(ivRegistro, urlImagenFacebook);
             } else if (usuario.getImage() != null) {
                 String imagen = Constantes.urlBaseImagenes + Constantes.urlRutaPerfil + usuario.getImage();
                 cargarImagen(ivRegistro, imagen);
@@ -1004,9 +1001,16 @@ public class PerfilActivity extends BaseActivity {
     private String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -1086,9 +1090,9 @@ public class PerfilActivity extends BaseActivity {
     }
 
     private void abrirGaleria() {
-        // The picker is opened on the internal-storage image collection. The result comes back
+        // The picker is opened on the external-storage image collection. The result comes back
         // under SELECT_PICTURE.
-        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, SELECT_PICTURE);
     }
 
