@@ -100,9 +100,11 @@ public class PinClienteActivity extends BaseActivity {
                             sesionManager.saveUser(usuario);
                             setResult(RESULT_CODE_CAMBIAR_PIN);
                             finish();
-                            if (progress != null && progress.isShowing() && !isFinishing()) {
+                            if (progress != null && progress.isShowing()) {
                                 progress.dismiss();
                             }
+                        } else if (progress != null && progress.isShowing() && !isFinishing()) {
+                            progress.dismiss();
                         }
                     }
 
