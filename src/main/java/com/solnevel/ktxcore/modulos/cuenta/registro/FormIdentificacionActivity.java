@@ -290,6 +290,7 @@ public class FormIdentificacionActivity extends BaseActivity   {
 
                 if (respuestaConsultarCodigoReferido.getEn() == 1) {
 
+                    ocultarProgressDialog();
                     usuario.setIdCodigoReferido(respuestaConsultarCodigoReferido.getIdCodigo());
 
                     Intent intent = new Intent(FormIdentificacionActivity.this, TerminosActivity.class);

@@ -157,6 +157,7 @@ public class FormNombresActivity extends BaseActivity {
             @Override
             public void onSuccess(RespuestaConsultarCodigoReferido respuestaConsultarCodigoReferido) {
                 if (respuestaConsultarCodigoReferido.getEn() == 1) {
+                    ocultarProgressDialog();
                     usuario.setIdCodigoReferido(respuestaConsultarCodigoReferido.getIdCodigo());
                     Intent intent = new Intent(FormNombresActivity.this, FormCelularActivity.class);
                     intent.putExtra("usuario", usuario);
