@@ -35,6 +35,7 @@ public class AdaptadorFiltroDestino extends RecyclerView.Adapter<AdaptadorFiltro
     public void onBindViewHolder(@NonNull AdaptadorFiltroDestino.ViewHolder holder, int position) {
         ItemDestino destino = itemDestinoArrayList.get(position);
         holder.txt_titulo.setText(destino.getCallePrincipal() + " y " + destino.getCalleSecundario());
+        holder.txt_detalle.setText("");
         if (destino.getBarrio() != null) {
             holder.txt_detalle.setText(destino.getBarrio() + " | " + destino.getReferencia());
         }
@@ -87,7 +88,9 @@ public class AdaptadorFiltroDestino extends RecyclerView.Adapter<AdaptadorFiltro
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClicklistener.onClic(itemDestinoArrayList.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onClicklistener.onClic(itemDestinoArrayList.get(getAdapterPosition()));
+                    }
                 }
             });
         }

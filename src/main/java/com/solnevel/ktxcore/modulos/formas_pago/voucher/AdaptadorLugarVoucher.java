@@ -46,7 +46,7 @@ public class AdaptadorLugarVoucher extends RecyclerView.Adapter<AdaptadorLugarVo
             super(itemView);
             tvEdificio = itemView;
             itemView.setOnClickListener(v -> {
-                if (onClicklistener != null) {
+                if (onClicklistener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onClicklistener.onClic(lugares.get(getAdapterPosition()));
                 }
             });
