@@ -45,6 +45,7 @@ public class GoogleMap {
     private boolean idlePendiente;
     private boolean myLocationEnabled;
     private OnCameraIdleListener onCameraIdleListener;
+    private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
 
@@ -53,6 +54,9 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+        if (onCameraMoveStartedListener != null) {
+            onCameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        }
         CameraPosition nueva = update.cambio.aplicar(camara, vista);
         float zoom = Math.max(ZOOM_MINIMO, Math.min(ZOOM_MAXIMO, nueva.zoom));
         camara = new CameraPosition(nueva.target, zoom, nueva.tilt, nueva.bearing);
@@ -151,6 +155,10 @@ public class GoogleMap {
         onCameraIdleListener = listener;
     }
 
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
     }
@@ -183,6 +191,16 @@ public class GoogleMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    /**
+     * The stand-in has no gestures: the camera moves only by the app's own calls.
+     */
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
     }
 
     public interface OnMarkerClickListener {

@@ -248,6 +248,17 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                             positionDestino.setLg(latLng.longitude);
                         }
                     });
+                    googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener()
+                    {
+                        @Override
+                        public void onCameraMoveStarted(int reason)
+                        {
+                            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                            {
+                                estado = false;
+                            }
+                        }
+                    });
 
                 }
             });
@@ -294,6 +305,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                         direccionRequest.obtenerDireccion(igp.getLatitude(), igp.getLongitude());
                         positionDestino.setLt(igp.getLatitude());
                         positionDestino.setLg(igp.getLongitude());
+                        estado = false;
                         break;
 
                 }
@@ -578,9 +590,9 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                     callePrincipalDestino = st1;
                     calleSecundariaDestino = st2;
                 }
-                // Joins the streets with " e " when the principal starts with capital "I" or the
-                // secondary with lowercase "i". Otherwise " y " is used, as in "Sucre y Bolívar".
-                if (callePrincipalDestino.startsWith("I") || calleSecundariaDestino.startsWith("i"))
+                // Joins the streets with " e " when the secondary starts with "I" or "i".
+                // Otherwise " y " is used, as in "Sucre y Bolívar".
+                if (calleSecundariaDestino.startsWith("I") || calleSecundariaDestino.startsWith("i"))
                 {
                     tvCallePrincipal.setText("" + callePrincipalDestino + " e " + calleSecundariaDestino);
                 }

@@ -240,6 +240,35 @@ public class MainActivityTest {
     }
 
     @Test
+    public void onTheOsmdroidMapADragAfterAFoundPlaceConfirmsTheNewCentre() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60");
+        Preferencia preferencia = new SesionManager(app).getPreferencia();
+        preferencia.setFuenteMapa(Preferencia.MAPA_OSM);
+        new SesionManager(app).savePreferencia(preferencia);
+        MainActivity home = abrirHome();
+        home.findViewById(R.id.cont_destino).performClick();
+        MapaDestino destino = Robolectric.buildActivity(MapaDestino.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        ((TextView) destino.findViewById(R.id.edit_buscador)).setText("parque");
+        RecyclerView lugares = destino.findViewById(R.id.recycler_filtro);
+        assertTrue(AppRunner.esperar(() -> lugares.getAdapter() != null && lugares.getAdapter().getItemCount() > 0, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        lugares.getChildAt(0).performClick();
+        View confirmar = destino.findViewById(R.id.btn_confirmar_destino);
+        assertTrue(AppRunner.esperar(() -> confirmar.getVisibility() == View.VISIBLE, 5000));
+
+        // The user then drags the map to another street before confirming.
+        org.osmdroid.views.MapView mapa = destino.findViewById(R.id.mapView);
+        mapa.getController().setCenter(new GeoPoint(-0.9335, -78.6155));
+        long ahora = SystemClock.uptimeMillis();
+        mapa.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_UP, 10, 10, 0));
+        TextView calle = destino.findViewById(R.id.tvCallePrincipal);
+        assertTrue(AppRunner.esperar(() -> calle.getText().toString().equals("Guayaquil y Sánchez de Orellana"), 5000));
+        confirmar.performClick();
+        assertTrue(AppRunner.esperar(destino::isFinishing, 5000));
+        assertEquals("Guayaquil y Sánchez de Orellana", shadowOf(destino).getResultIntent().getStringExtra("callePrincipal"));
+    }
+
+    @Test
     public void aParcelAsksForItsDestinationOnTheMapAndTheFormBeforeItsOrderScreen() {
         MainActivity home = abrirHome();
         elegirServicio(home, "Encomiendas");
