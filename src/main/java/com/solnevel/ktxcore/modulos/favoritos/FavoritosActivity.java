@@ -141,9 +141,8 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Habilita el swipe  nuevamente
                     swipeContainer.setEnabled(true);
-                    // The move is sent only if one was recorded and the moved item's id is greater
-                    // than 1.
-                    if (nuevaPosicion >= 0 && idItemMovido > 1) {
+                    // The move is sent only if one was recorded.
+                    if (nuevaPosicion >= 0 && idItemMovido >= 0) {
                         mostrarProgressDiealog(getString(R.string.msg_ordenando_favorito));
                         favoritosRequest.ordenarFavortio(idItemMovido, nuevaPosicion, new FavoritosRequest.OrdenarFavoritoListener() {
                             @Override
@@ -250,34 +249,41 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
     List<ItemFavorito> favoritoList = new ArrayList<>();
 
     /**
-     * Swaps the stored positions of the dragged item and the item at the target slot. It then
-     * moves the item in the in-memory list and notifies the adapter. The helper calls this for
-     * each step of a drag, so a long drag becomes a chain of adjacent swaps. Only the final newPos
-     * and the item id are kept for the server.
+     * Moves the dragged item to the target slot, in the stored positions as the server does and
+     * in the in-memory lists, and notifies the adapter. The helper calls this for each step of a
+     * drag. Only the final position in the full list and the item id are kept for the server.
      */
     void moveItem(int oldPos, int newPos) {
         if (favoritoList == null) return;
-        nuevaPosicion = newPos;
         ItemFavorito item = favoritoList.get(oldPos);
+        ItemFavorito target = favoritoList.get(newPos);
+        // Stored positions are indices in the full list, which differs from the shown list after a search.
+        int posOrigen = itemFavoritos.indexOf(item);
+        int posDestino = itemFavoritos.indexOf(target);
+        nuevaPosicion = posDestino;
         idItemMovido = item.getIdItem();
-        // Both rows are reloaded from the database by id before their positions are written.
-        ItemFavorito replaceItem = ItemFavorito.get(favoritoList.get(newPos).getIdItem());
-        replaceItem.setPosicion(oldPos);
-        replaceItem.save();
-        ItemFavorito movedItem = ItemFavorito.get(idItemMovido);
-        movedItem.setPosicion(newPos);
-        movedItem.save();
         // Remove followed by insert at newPos keeps the list in the same order that
         // notifyItemMoved reports.
         favoritoList.remove(oldPos);
         favoritoList.add(newPos, item);
+        if (favoritoList != itemFavoritos) {
+            itemFavoritos.remove(posOrigen);
+            itemFavoritos.add(posDestino, item);
+        }
+        // The server moves the item to posDestino, so the rows between shift by one. Each row is
+        // reloaded from the database by id before its position is written.
+        for (int i = Math.min(posOrigen, posDestino); i <= Math.max(posOrigen, posDestino); i++) {
+            ItemFavorito fila = ItemFavorito.get(itemFavoritos.get(i).getIdItem());
+            fila.setPosicion(i);
+            fila.save();
+        }
         adapter.notifyItemMoved(oldPos, newPos);
     }
 
     /**
-     * Runs only with a connection. The swiped row is restored by notifyDataSetChanged when the
-     * user cancels or the request fails. Only a successful response removes it, through
-     * adapter.delete.
+     * Runs only with a connection; without one the swiped row is restored at once. With one, it
+     * is restored by notifyDataSetChanged when the user cancels or the request fails. Only a
+     * successful response removes it, through adapter.delete.
      */
     void deleteItem(final int position) {
         if (networkReceiver.isConexionEstablecida()) {
@@ -327,6 +333,9 @@ public class FavoritosActivity extends BaseActivity implements RecyclerView.OnIt
                         }
                     });
             builder.show();
+        } else {
+            adapter.notifyDataSetChanged();
+            Snackbar.make(recyclerView, getString(R.string.msg_sin_conexcion_internet), Snackbar.LENGTH_LONG).show();
         }
     }
 

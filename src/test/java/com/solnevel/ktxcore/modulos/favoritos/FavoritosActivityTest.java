@@ -98,6 +98,22 @@ public class FavoritosActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** The row held until the drag starts, taken below the next one and let go. */
+    private static void bajarUnaFila(RecyclerView lista, View fila) {
+        float x = lista.getWidth() / 2f;
+        float y = fila.getTop() + fila.getHeight() / 2f;
+        long inicio = SystemClock.uptimeMillis();
+        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // One quick stroke: near the list's edge the touch helper scrolls on every frame while held.
+        for (int i = 1; i <= 12; i++) {
+            lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y + fila.getHeight() * i / 10f, 0));
+        }
+        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + fila.getHeight() * 1.2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** The toolbar's search field. */
     private static SearchView buscarEn(View vista) {
         if (vista instanceof SearchView) {
@@ -110,6 +126,14 @@ public class FavoritosActivityTest {
             }
         }
         return null;
+    }
+
+    private static List<String> alias(List<ItemFavorito> favoritos) {
+        List<String> alias = new ArrayList<>();
+        for (ItemFavorito f : favoritos) {
+            alias.add(f.getAlias());
+        }
+        return alias;
     }
 
     private static List<String> alias(RecyclerView lista) {
@@ -172,6 +196,13 @@ public class FavoritosActivityTest {
         assertTrue(AppRunner.esperar(() -> lista.getAdapter().getItemCount() == 9, 5000));
 
         SearchView buscar = buscarEn(activity.getWindow().getDecorView());
+        // A drag among the rows a search shows keeps the phone's order as the server's.
+        buscar.setQuery("mariscal", false);
+        lista.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        bajarUnaFila(lista, lista.getChildAt(alias(lista).indexOf("Lugar 6")));
+        AppRunner.esperar(() -> (int) ReflectionHelpers.getField(activity, "idItemMovido") == -1, 5000);
+        assertEquals(alias(enServidor(id)), alias(ItemFavorito.getAll(id)));
         buscar.setQuery("centro", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Lugar 7"), alias(lista));
@@ -206,19 +237,7 @@ public class FavoritosActivityTest {
         assertTrue(AppRunner.esperar(() -> lista.getChildCount() == 3, 5000));
 
         // The second row is held until the drag starts, taken below the third and let go.
-        View fila = lista.getChildAt(1);
-        float x = lista.getWidth() / 2f;
-        float y = fila.getTop() + fila.getHeight() / 2f;
-        long inicio = SystemClock.uptimeMillis();
-        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // One quick stroke: near the list's edge the touch helper scrolls on every frame while held.
-        for (int i = 1; i <= 12; i++) {
-            lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    x, y + fila.getHeight() * i / 10f, 0));
-        }
-        lista.dispatchTouchEvent(MotionEvent.obtain(inicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + fila.getHeight() * 1.2f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bajarUnaFila(lista, lista.getChildAt(1));
 
         assertEquals(List.of("Lugar 0", "Lugar 2", "Lugar 1"), alias(lista));
         List<String> locales = new ArrayList<>();
@@ -229,6 +248,11 @@ public class FavoritosActivityTest {
         // Once the order is sent, the server lists it so too.
         assertTrue(AppRunner.esperar(() -> (int) ReflectionHelpers.getField(activity, "idItemMovido") == -1, 5000));
         assertEquals("Lugar 1", enServidor(id).get(2).getAlias());
+        // Run first (as it is, by name), this test owns the stand-in's favourite 1, the first row; its move is sent too.
+        bajarUnaFila(lista, lista.getChildAt(0));
+        AppRunner.esperar(() -> (int) ReflectionHelpers.getField(activity, "idItemMovido") == -1, 5000);
+        assertEquals(List.of("Lugar 2", "Lugar 0", "Lugar 1"), alias(ItemFavorito.getAll(id)));
+        assertEquals(alias(ItemFavorito.getAll(id)), alias(enServidor(id)));
     }
 
     @Test
