@@ -86,6 +86,7 @@ public class FormularioFavoritoActivity extends BaseActivity {
 
     /** Looks up the streets and the city of the point. */
     private void ubicar(IGeoPoint centro) {
+        idCiudad = 0;
         direccionRequest.obtenerDireccion(centro.getLatitude(), centro.getLongitude());
         Location gps = new Gps().getLastLocation(getApplicationContext());
         new ServiciosBaseRequest(getApplicationContext()).obtenerServiciosActivos(centro.getLatitude(), centro.getLongitude(),
