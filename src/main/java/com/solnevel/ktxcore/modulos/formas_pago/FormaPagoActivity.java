@@ -532,7 +532,7 @@ public class FormaPagoActivity extends BaseActivity {
 
             mRecyclerView = (RecyclerView) findViewById(R.id.classification_select);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            mRecyclerView.setAdapter(formaPagoAdapter = new FormaPagoAdapter(this, getItemSelected(pagoList, tipoPago), filtrarFormaPagoPorServicio(pagoList), idCiudad, new FormaPagoAdapter.FormaPagoInterface() {
+            mRecyclerView.setAdapter(formaPagoAdapter = new FormaPagoAdapter(this, getItemSelected(filtrarFormaPagoPorServicio(pagoList), tipoPago), filtrarFormaPagoPorServicio(pagoList), idCiudad, new FormaPagoAdapter.FormaPagoInterface() {
                 @Override
                 public void mostrarVoucher() {
                     Intent intent = new Intent(FormaPagoActivity.this, ComponenteVoucherActivity.class);

@@ -62,9 +62,13 @@ public class FormaPagoActivityTest {
     }
 
     private FormaPagoActivity abrir(String formasPago) {
+        return abrir(formasPago, new Intent().putExtra("room", 1));
+    }
+
+    private FormaPagoActivity abrir(String formasPago, Intent extras) {
         Intent intent = new Intent(app, FormaPagoActivity.class)
                 .putExtra("resposeFormasPago", new Gson().fromJson("{\"en\":1,\"fp\":" + formasPago + "}", ResposeFormasPago.class))
-                .putExtra("idCiudad", 1).putExtra("room", 1);
+                .putExtra("idCiudad", 1).putExtras(extras);
         return Robolectric.buildActivity(FormaPagoActivity.class, intent).setup().get();
     }
 
@@ -103,6 +107,18 @@ public class FormaPagoActivityTest {
         assertEquals(FormaPagoActivity.RESULT_SELECCIONAR_FORMA_PAGO, shadowOf(activity).getResultCode());
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("tipoPago", -1));
         assertEquals("Efectivo", shadowOf(activity).getResultIntent().getStringExtra("nombreFormaPago"));
+    }
+
+    @Test
+    public void outsideRoomOneOnlyCashAndVoucherAreShownWithTheGivenVoucherChecked() {
+        sesion(app, 9304);
+        FormaPagoActivity activity = abrir("[{\"t\":4,\"i\":4,\"c\":0,\"n\":\"Saldo\",\"e\":0},"
+                + "{\"t\":1,\"i\":2,\"c\":0,\"n\":\"Voucher\",\"e\":0}]", new Intent().putExtra("room", 2).putExtra("tipoPago", 1));
+
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.classification_select)).getAdapter().getItemCount());
+        assertEquals("Voucher", ((RadioButton) fila(activity, 1).itemView.findViewById(R.id.rbFormaPago)).getText().toString());
+        assertTrue(((RadioButton) fila(activity, 1).itemView.findViewById(R.id.rbFormaPago)).isChecked());
+        assertFalse(((RadioButton) fila(activity, 0).itemView.findViewById(R.id.rbFormaPago)).isChecked());
     }
 
     private static String http(String direccion, String formulario) throws Exception {
