@@ -94,6 +94,9 @@ public class ComponenteVoucherActivity extends BaseActivity {
                                 intent.putExtra("departamentoVoucher", departamentoVoucher);
                                 startActivityForResult(intent, NotaVoucherActivity.REQUEST_NOTA_VOUCHER);
                             } else {
+                                nota = "";
+                                origen = null;
+                                destino = null;
                                 verificarCodigo(departamentoVoucher);
                             }
                         }
