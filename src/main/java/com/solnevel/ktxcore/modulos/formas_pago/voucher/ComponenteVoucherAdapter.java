@@ -41,9 +41,12 @@ public class ComponenteVoucherAdapter extends RecyclerView.Adapter<ComponenteVou
         holder.tvEmpresa.setText(departamentoVoucher.getCompania());
         holder.tvSucursal.setText(departamentoVoucher.getSucursal() + " / " + departamentoVoucher.getDepartamento());
         // Only the first balance in getlS() is shown. An empty list shows the no-credit text and
-        // leaves the date and balance views as they are.
+        // clears the date and balance views.
         if (departamentoVoucher.getlS().size() == 0) {
             holder.tvCredito.setText("Sin crédito disponible.");
+            holder.tvDesde.setText("");
+            holder.tvHasta.setText("");
+            holder.tvSaldo.setText("");
         } else {
             holder.tvCredito.setText("Crédito disponible:");
             SaldoVoucher saldoVoucher = departamentoVoucher.getlS().get(0);
