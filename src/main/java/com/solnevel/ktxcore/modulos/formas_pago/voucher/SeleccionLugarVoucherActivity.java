@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     int tipo;
+    private int ultimaPeticion = 0;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -62,9 +64,13 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
     }
 
     private void obtenerCreditoVoucher(int i, String str) {
+        final int peticion = ++this.ultimaPeticion;
         new CredidoRequest(getApplicationContext()).obtenerLugaresVoucher(i, str, new CredidoRequest.LugaresVoucherListener() {
             @Override
             public void onException() {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
                 // A failure empties the list and installs no click listener, so no stale entry can
                 // be picked.
                 SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(new ArrayList<>(), null));
@@ -72,6 +78,9 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResponseLugaresVoucher responseLugaresVoucher) {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
                 SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(responseLugaresVoucher.getlE(), new AdaptadorLugarVoucher.OnClicklistener() {
                     @Override
                     public void onClic(LugarVoucher lugarVoucher) {
@@ -89,6 +98,11 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
 
             @Override
             public void onMessage(String str2) {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
+                SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(new ArrayList<>(), null));
+                Toast.makeText(SeleccionLugarVoucherActivity.this, str2, Toast.LENGTH_SHORT).show();
             }
         });
     }
