@@ -95,11 +95,12 @@ public class ActivityResultHandler {
                     final ImageView btnCerrar = activity.findViewById(R.id.ibtnCerrarDestino);
                     btnCerrar.setVisibility(View.VISIBLE);
                     // Closing the destination clears the form first and then the destination
-                    // state. The map markers drawn below are not removed by this listener.
+                    // state. The map markers drawn below are removed by this listener too.
                     btnCerrar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             activity.getFormView().cerrarDestino();
+                            utilMainActivity.limpiarDestinoMapa(activity);
                             utilMainActivity.limpiarDestino(activity);
                         }
                     });
