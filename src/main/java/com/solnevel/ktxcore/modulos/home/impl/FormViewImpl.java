@@ -132,6 +132,10 @@ public class FormViewImpl implements FormView.FormViewListener {
     @Override
     public void onServiciosAdicionales() {
 
+        if (activity.getServicioActual() == null) {
+            return;
+        }
+
         Intent serviciosAdicionales = new Intent(activity, ServiciosAdicionalesActicity.class);
         // Products already chosen are passed so the extras screen starts with them. The result
         // comes back with code 2008.
