@@ -108,7 +108,7 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
                         activity2.verificarNotificacion(activity, tmpIdCiudad);
                         activity2.cargarFormasDePago(activity, tmpIdCiudad);
 
-                        List<RespuestaServicios.Servicio> listaServiciosTmp = data.getS();
+                        List<RespuestaServicios.Servicio> listaServiciosTmp = data.getS() != null ? data.getS() : new ArrayList<>();
                         // Only the first service with t equal to 4 is removed. The break right
                         // after remove avoids a ConcurrentModificationException from continuing
                         // the loop.
