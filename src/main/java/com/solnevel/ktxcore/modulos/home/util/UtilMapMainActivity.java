@@ -165,7 +165,7 @@ public class UtilMapMainActivity {
             markerDestino.setOnMarkerClickListener(new Marker.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker, MapView mapView) {
-                    activity.setMarkerDestino(markerDestino);
+                    activity.setMarkerClick(markerDestino);
                     markerDestino.showInfoWindow();
                     return true;
                 }
