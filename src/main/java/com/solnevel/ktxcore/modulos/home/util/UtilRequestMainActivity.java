@@ -138,12 +138,12 @@ public class UtilRequestMainActivity {
 
             @Override
             public void onException() {
-
+                activity.getFormView().hideCargandoAgenda();
             }
 
             @Override
             public void onMessage(String mensaje) {
-
+                activity.getFormView().hideCargandoAgenda();
             }
         });
     }
