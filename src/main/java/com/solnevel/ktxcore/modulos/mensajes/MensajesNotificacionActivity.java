@@ -102,7 +102,7 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
 
 
         progress = new ProgressDialog(this);
-        // Not cancelable, so it stays up until one of the listener callbacks dismisses it.
+        // Not cancelable; a listener callback or onPause dismisses it, and onResume shows it again.
         progress.setCancelable(false);
         progress.setMessage(getString(R.string.msg_dialog_cargando_mensajes));
         progress.setProgressStyle(android.R.style.Widget_DeviceDefault_Light_ProgressBar_Horizontal);
@@ -134,6 +134,7 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
             if (mensajes.size() == 0) {
                 btnActualizar.setVisibility(View.VISIBLE);
                 lyActualizar.setVisibility(View.VISIBLE);
+                txtActualizar.setVisibility(View.VISIBLE);
                 txtActualizar.setText(getString(R.string.msg_sin_mensajes));
             } else {
                 lyActualizar.setVisibility(View.GONE);
@@ -153,6 +154,9 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
       @Override
     public void onPause() {
         super.onPause();
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
     }
 
     @Override
@@ -232,6 +236,7 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
         if (msjsNuevos == 10) {
             txtCantidad.setVisibility(View.GONE);
         } else {
+            txtCantidad.setVisibility(View.VISIBLE);
             if (msjsNuevos < 10)
                 txtCantidad.setText(getString(R.string.msg_desliza_para_actualizar) + " " + "(" + msjsNuevos + "+)");
             else {
