@@ -23,6 +23,12 @@ public class DialogUpdateActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setMessage(a.getStringExtra("mensaje"))
                 .setTitle(getString(R.string.str_alerta))
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        finish();
+                    }
+                })
                 .setPositiveButton(R.string.str_actualizar,
                         new DialogInterface.OnClickListener() {
                             @Override
