@@ -106,7 +106,9 @@ public class ServicioAdapter extends RecyclerView.Adapter<ServicioAdapter.ViewHo
                 .build();
         ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(context));
-        imageLoader.displayImage(Constantes.urlBaseImagenes + Constantes.urlRutaServicios + imagename,
+        final String url = Constantes.urlBaseImagenes + Constantes.urlRutaServicios + imagename;
+        imageView.setTag(R.id.city_image, url);
+        imageLoader.displayImage(url,
                 new ImageView(context), options,
                 new SimpleImageLoadingListener() {
 
@@ -115,7 +117,9 @@ public class ServicioAdapter extends RecyclerView.Adapter<ServicioAdapter.ViewHo
                                                   final Bitmap loadedImage) {
 
                         super.onLoadingComplete(imageUri, view, loadedImage);
-                        imageView.setImageBitmap(loadedImage);
+                        if (url.equals(imageView.getTag(R.id.city_image))) {
+                            imageView.setImageBitmap(loadedImage);
+                        }
                         new BitmapUtil(context).encodeTobase64(loadedImage, imagename);
 
                     }
