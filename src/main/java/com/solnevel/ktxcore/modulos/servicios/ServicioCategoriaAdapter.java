@@ -55,6 +55,8 @@ public class ServicioCategoriaAdapter extends RecyclerView.Adapter<ServicioCateg
         holder.txtCantidad.setText(servicioCategoria.getCantidad() + "");
 
         holder.tvNombre.setText(servicioCategoria.getN());
+        holder.btnAumentarCantidad.setEnabled(servicioCategoria.isSeleccionado());
+        holder.btnReducirCantidad.setEnabled(servicioCategoria.isSeleccionado());
         if (servicioCategoria.getT() == 1) {
             if (servicioCategoria.isSeleccionado()) {
                 holder.ivTipo.setImageResource(R.drawable.checkbox_seleccionado);
