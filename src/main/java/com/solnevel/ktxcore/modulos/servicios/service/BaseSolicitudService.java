@@ -872,7 +872,7 @@ public class BaseSolicitudService extends EmitService {
             // Ticks once per second while the countdown is live. tiempoEspera is lowered after all
             // checks for the current value, so the loop ends with it at -1. restaurarDatos treats
             // -1 as an expired countdown.
-            while (!isFinalizaCronometro && tiempoEspera >= 0) {
+            while (!isFinalizaCronometro && tiempoEspera >= 0 && Thread.currentThread() == cronomeroThread) {
                 Log.e("TIEMPO", tiempoAsignadoCentral + "----------->" + tiempoEspera + " ESTADO------------->" + estadoSolicitud);
                 /*Cuando termina la solicitud*/
                 if (solicitudServicioCliente == null) {
@@ -977,7 +977,8 @@ public class BaseSolicitudService extends EmitService {
 
                 tiempoEspera--;
                 // An interrupt is only logged, so it does not end the loop. The countdown stops
-                // only through isFinalizaCronometro or by tiempoEspera dropping below 0.
+                // only through isFinalizaCronometro, by tiempoEspera dropping below 0, or when
+                // cronomeroThread no longer refers to this thread.
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

@@ -51,6 +51,8 @@ public class BaseSolicitudServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The callbacks the screen got, by name and first argument. */
     private final List<String> pantalla = new Vector<>();
+    /** The wait's progress (seconds gone) that each tick showed on the screen. */
+    private final List<Integer> cronometro = new Vector<>();
     private ServiceController<BaseSolicitudService> controlador;
     private BaseSolicitudService service;
 
@@ -77,6 +79,9 @@ public class BaseSolicitudServiceTest {
         service.registerClient((CallbackSolicitud) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{CallbackSolicitud.class},
                 (proxy, metodo, args) -> {
                     pantalla.add(metodo.getName() + (args == null ? "" : " " + args[0]));
+                    if (metodo.getName().equals("onUpdateCronometro")) {
+                        cronometro.add((Integer) args[2]);
+                    }
                     return metodo.getReturnType() == boolean.class ? true : null;
                 }));
         service.setServiceName("Clipp");
@@ -132,6 +137,14 @@ public class BaseSolicitudServiceTest {
         assertTrue(AppRunner.esperar(() -> pantalla.contains("solicitudCanceladaOk"), 5000));
         assertEquals(4, consola("" + id).get("codigoCancelacion").getAsInt());
         assertTrue(shadowOf(controlador.get()).isStoppedBySelf());
+
+        // A new request right away: its wait counts down one second per second, not faster.
+        cronometro.clear();
+        long inicio = System.nanoTime();
+        assertTrue(service.inciarsolicitud(ViajeEnPrueba.solicitud(0, 1)));
+        assertTrue(AppRunner.esperar(() -> cronometro.contains(3), 6000));
+        long milisegundos = (System.nanoTime() - inicio) / 1_000_000;
+        assertTrue("3 seconds of wait went by in " + milisegundos + " ms", milisegundos > 2500);
     }
 
     @Test
