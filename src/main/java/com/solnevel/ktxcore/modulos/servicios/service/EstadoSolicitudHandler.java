@@ -973,12 +973,14 @@ public class EstadoSolicitudHandler {
                             }
                     }
                     // Apart from tracking, nearby vehicles and alerts, the order state is set on
-                    // both the service and the request, and the request is written to the cache.
+                    // both the service and the request, and, except for a cancellation (7), the
+                    // request is written to the cache.
                     if (estado != 12 && estado != 20 && estado != 21) {
                         service.setEstadoSolicitud(estado);
                         if (service.getSolicitudServicioCliente() != null) {
                             service.getSolicitudServicioCliente().setEstado(estado);
-                            service.getCache().save(service.getSolicitudServicioCliente());
+                            if (estado != 7)
+                                service.getCache().save(service.getSolicitudServicioCliente());
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.solnevel.ktxcore.data.models.CondicionesPedidos;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivityTest;
+import com.solnevel.ktxcore.modulos.intro.Splash;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaEncomiendaActivityImp;
 import com.solnevel.start.AppRunner;
@@ -70,6 +72,25 @@ public class MapaCompraActivityImpTest {
         // On the scale that a ride's rating screen sends: 5 stars send 1.
         assertEquals(1, viaje.consola("").get("calificacion").getAsInt());
         assertEquals("Finalizada por el cliente", viaje.consola("").get("fin").getAsString());
+    }
+
+    @Test
+    public void anOrderCancelledByTheDriverWhileItsScreenIsClosedIsNotReopened() {
+        SolicitudServicio solicitud = ViajeEnPrueba.solicitud(1, 1);
+        solicitud.setPedido("Pan y leche");
+        MapaCompraActivityImp activity = viaje.nueva(MapaCompraActivityImp.class, solicitud);
+        viaje.consola("precio?precio=3.2&idVehiculo=3301");
+        ViajeEnPrueba.esperar(() -> activity.priceView.isShow());
+        activity.priceView.findViewById(R.id.ktx_time_aceptar).performClick();
+        ViajeEnPrueba.esperar(() -> activity.driverView.isShow());
+
+        viaje.cerrarPantallas();
+        viaje.consola("estado?estado=7");
+        ViajeEnPrueba.esperar(() -> viaje.servicio().getEstadoSolicitud() == 7);
+        // Opening the app again leads home, not back to the cancelled order.
+        Splash splash = viaje.abrir(Splash.class, new Intent());
+        ViajeEnPrueba.esperar(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(viaje.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
