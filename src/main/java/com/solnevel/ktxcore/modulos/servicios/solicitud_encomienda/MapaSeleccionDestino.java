@@ -63,10 +63,16 @@ public class MapaSeleccionDestino extends BaseMapActivity {
 
         @Override
         public void onException() {
+            callePrincipal = "";
+            calleSecundaria = "";
+            tvCallePrincipal.setText("");
         }
 
         @Override
         public void onError(String error) {
+            callePrincipal = "";
+            calleSecundaria = "";
+            tvCallePrincipal.setText("");
         }
     });
 
