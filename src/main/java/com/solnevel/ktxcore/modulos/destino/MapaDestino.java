@@ -1233,4 +1233,16 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
         }
         return filteredModelList;
     }
+
+    @Override
+    public void onDestroy()
+    {
+        if (gps != null)
+        {
+            gps.stopLocationUpdates();
+            gps.onstop();
+            gps = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -208,6 +208,7 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
                             SesionManager usuario = new SesionManager(getApplicationContext());
                             Gps gps = new Gps();
                             Location location = gps.getLastLocation(getApplicationContext());
+                            idCiudad = 0;
                             serviciosPresenter.obtenerServiciosActivos(latLng.latitude, latLng.longitude, location.getLatitude(), location.getLongitude(), usuario.getUser().getId(), serviciosListener);
                             direccionRequest.obtenerDireccion(latLng.latitude, latLng.longitude);
                             positionOrigen.setLt(latLng.latitude);
@@ -264,6 +265,7 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
                         SesionManager manager = new SesionManager(getApplicationContext());
                         Gps gps = new Gps();
                         Location location = gps.getLastLocation(getApplicationContext());
+                        idCiudad = 0;
                         serviciosPresenter.obtenerServiciosActivos(geoPoint.getLatitude(), geoPoint.getLongitude(), location.getLatitude(), location.getLongitude(), manager.getUser().getId(), serviciosListener);
                         direccionRequest.obtenerDireccion(geoPoint.getLatitude(), geoPoint.getLongitude());
                         positionOrigen.setLt(geoPoint.getLatitude());
@@ -334,10 +336,9 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
                     MapaSeleccionOrigen.this.callePrincipalDestino = callePrincipal;
                     MapaSeleccionOrigen.this.calleSecundariaDestino = calleSecundaria;
                 }
-                // The joiner is " e " when the first street starts with "I" or the second starts
-                // with "i", and " y " otherwise. For example, "Inca" and "Loja" gives "Inca e
-                // Loja".
-                if (MapaSeleccionOrigen.this.callePrincipalDestino.startsWith("I") || MapaSeleccionOrigen.this.calleSecundariaDestino.startsWith("i")) {
+                // The joiner is " e " when the second street starts with "i" in either case, and
+                // " y " otherwise. For example, "Loja" and "Inca" gives "Loja e Inca".
+                if (MapaSeleccionOrigen.this.calleSecundariaDestino.regionMatches(true, 0, "i", 0, 1)) {
                     MapaSeleccionOrigen.this.tvCallePrincipal.setText(MapaSeleccionOrigen.this.callePrincipalDestino + " e " + MapaSeleccionOrigen.this.calleSecundariaDestino);
                 }else {
                     MapaSeleccionOrigen.this.tvCallePrincipal.setText(MapaSeleccionOrigen.this.callePrincipalDestino + " y " + MapaSeleccionOrigen.this.calleSecundariaDestino);
@@ -345,13 +346,15 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
             }
 
             // With only one street known, that street is shown alone and calleSecundariaDestino
-            // keeps its earlier value. If both streets are null, nothing changes.
+            // is cleared. If both streets are null, nothing changes.
             if (callePrincipal != null && calleSecundaria == null) {
                 MapaSeleccionOrigen.this.callePrincipalDestino = callePrincipal;
+                MapaSeleccionOrigen.this.calleSecundariaDestino = null;
                 MapaSeleccionOrigen.this.tvCallePrincipal.setText( callePrincipal);
             }
             if (callePrincipal == null && calleSecundaria != null) {
                 MapaSeleccionOrigen.this.callePrincipalDestino = calleSecundaria;
+                MapaSeleccionOrigen.this.calleSecundariaDestino = null;
                 MapaSeleccionOrigen.this.tvCallePrincipal.setText( calleSecundaria);
             }
         }
@@ -370,6 +373,9 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
      * locationListener.
      */
     private void centrarUbicacionGps() {
+        if (gps != null) {
+            gps.stopLocationUpdates();
+        }
         gps = new Gps(getApplicationContext(), locationListener);
         gps.setLocationListener(locationListener);
         Location location = gps.getLastLocation();
@@ -389,6 +395,9 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
             if (location != null && gps != null) {
                 // Moves whichever map is in use, matching the source chosen in onCreate.
                 if (getPreferencia().getFuenteMapa() == 2) {
+                    if (googleMap == null) {
+                        return;
+                    }
                     googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 } else {
                     IMapController controller = mapView.getController();
@@ -399,6 +408,7 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
                 SesionManager manager = new SesionManager(getApplicationContext());
                 ServiciosBaseRequest request = new ServiciosBaseRequest(getApplicationContext());
                 Location myLocation = gps.getLastLocation(getApplicationContext());
+                idCiudad = 0;
                 request.obtenerServiciosActivos(geoPoint.getLatitude(), geoPoint.getLongitude(), myLocation.getLatitude(), myLocation.getLongitude(), manager.getUser().getId(), serviciosListener);
                 direccionRequest.obtenerDireccion(geoPoint.getLatitude(), geoPoint.getLongitude());
                 positionOrigen.setLt(location.getLatitude());
@@ -553,7 +563,8 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
 
         @Override
         public void onException() {
-
+            idCiudad = 0;
+            fabAceptar.setEnabled(false);
         }
 
         @Override
@@ -562,5 +573,14 @@ public class MapaSeleccionOrigen extends BaseMapActivity {
             fabAceptar.setEnabled(false);
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (gps != null) {
+            gps.stopLocationUpdates();
+            gps = null;
+        }
+        super.onDestroy();
+    }
 
 }
