@@ -45,6 +45,8 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
         RatingBar ratingBarCalificacion;
         Button btnAceptar, btnRechazar;
         ProgressBar progressBar;
+        ConductorPuja pujaActual;
+        Thread hiloCuenta;
 
         public DataObjectHolder(View itemView) {
             super(itemView);
@@ -69,7 +71,10 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
                 public void onClick(View v) {
                     // Accepting passes this bid to the listener, then empties the whole list,
                     // which drops every other bid.
-                    ConductorPuja ConductorPuja = mDataset.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    if (hiloCuenta != null) hiloCuenta.interrupt();
+                    ConductorPuja ConductorPuja = mDataset.get(position);
                     conductorListener.onClick(ConductorPuja);
                     mDataset.clear();
                     notifyDataSetChanged();
@@ -81,6 +86,8 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    if (hiloCuenta != null) hiloCuenta.interrupt();
                     ConductorPuja conductorPuja = mDataset.get(position);
                     conductorListener.onClickRechazar(conductorPuja);
                     mDataset.remove(position);
@@ -92,20 +99,22 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
         // Counts down the bid time on the progress bar and then removes the driver from the list
         @Override
         public void run() {
-            // Runs on a background thread started in onBindViewHolder. It reads the bid at the
-            // holder's position when the thread starts.
-            ConductorPuja conductorPuja = mDataset.get(getAdapterPosition());
+            // Runs on a background thread started in onBindViewHolder. It reads the bid that
+            // onBindViewHolder set before the thread started.
+            ConductorPuja conductorPuja = pujaActual;
             final int puja = conductorPuja.getPuja();
             // Counts progress down from puja to 1, one step per second. For example, puja 30 lasts
-            // about 30 seconds. An interrupt is printed and the loop carries on.
+            // about 30 seconds. An interrupt is printed and ends the countdown.
             for (int i = puja; i > 0; i--) {
                 progressBar.setProgress(i);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
+            if (Thread.currentThread().isInterrupted()) return;
             // onTimeFinish is called on the background thread, not on the UI thread.
             conductorListener.onTimeFinish(conductorPuja);
             context.runOnUiThread(new Runnable() {
@@ -155,9 +164,12 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
         cargarImagen(holder.ivImagenConductor, (Constantes.urlBaseImagenes + Constantes.urlRutaPerfilTaxista) + conductorPuja.getImagen(), R.drawable.ic_perfil_conductor_default);
         cargarImagen(holder.ivImagenVehiculo, (Constantes.urlBaseImagenes + Constantes.urlRutaVehiculos) + conductorPuja.getInfo().getImagen(), R.drawable.img_taxi_default);
 
-        // A new thread starts on every bind, including rebinds of recycled holders.
-        Thread thread = new Thread(holder);
-        thread.start();
+        // A new thread starts on every bind, including rebinds of recycled holders. The holder's
+        // earlier countdown is interrupted first.
+        if (holder.hiloCuenta != null) holder.hiloCuenta.interrupt();
+        holder.pujaActual = conductorPuja;
+        holder.hiloCuenta = new Thread(holder);
+        holder.hiloCuenta.start();
 
     }
 

@@ -252,6 +252,11 @@ public class MapaTaxiActivityTest {
         assertEquals("María Andrade", texto(fila, R.id.tvNombres));
         assertEquals(String.format("%.2f", 2.75) + " USD", texto(fila, R.id.tvCosto));
         assertEquals(4.9, ((RatingBar) fila.findViewById(R.id.ratingBarCalificacion)).getRating(), 0.5);
+        // A quick double tap on the other bid's reject button drops that bid only.
+        View otra = lista.getChildAt(1);
+        otra.findViewById(R.id.btnRechazar).performClick();
+        otra.findViewById(R.id.btnRechazar).performClick();
+        assertEquals(1, lista.getAdapter().getItemCount());
         fila.findViewById(R.id.btnAceptar).performClick();
 
         ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 5);
