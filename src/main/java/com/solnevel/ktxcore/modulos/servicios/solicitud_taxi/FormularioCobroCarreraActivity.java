@@ -191,15 +191,18 @@ public class FormularioCobroCarreraActivity extends BaseActivity {
                     public void onSuccess(Respuesta respuesta) {
                         ocultarProgressDialog();
                         showToast(respuesta.getM());
-                        // The form closes on success and on failure alike, even when obligatorio
-                        // is set.
+                        // The form closes on success, even when obligatorio is set. On failure it
+                        // stays open when obligatorio is set.
                         finish();
                     }
 
                     @Override
                     public void onException() {
                         ocultarProgressDialog();
-                        finish();
+                        showToast(getString(R.string.msg_intente_mas_tarde));
+                        if (!obligatorio) {
+                            finish();
+                        }
                     }
                 });
     }

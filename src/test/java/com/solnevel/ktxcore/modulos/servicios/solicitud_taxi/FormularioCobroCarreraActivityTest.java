@@ -1,17 +1,24 @@
 package com.solnevel.ktxcore.modulos.servicios.solicitud_taxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.modulos.servicios.ViajeEnPrueba;
+import com.solnevel.ktxcore.sdk.urls.UrlConfig;
+import com.solnevel.ktxcore.sdk.urls.UrlManager;
+import com.solnevel.ktxcore.util.UrlConfigManagerTest;
 import com.solnevel.start.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** The fare form that a finished ride opens: what the client types reaches the stand-in. */
 @RunWith(AppRunner.class)
@@ -29,6 +36,19 @@ public class FormularioCobroCarreraActivityTest {
         assertEquals("1.5", costo.getText().toString());
         costo.setText("3.75");
         ((TextView) activity.findViewById(R.id.txtNumeroPasajeros)).setText("2");
+
+        // While the server is down the obligatory form says so and stays open.
+        UrlManager urls = new UrlManager(activity);
+        UrlConfig servidor = urls.load();
+        UrlConfig caido = urls.load();
+        caido.setUrlServer(UrlConfigManagerTest.direccionSinServidor());
+        urls.save(caido);
+        activity.findViewById(R.id.btnRegistrarCosto).performClick();
+        ViajeEnPrueba.esperar(() -> activity.getString(R.string.msg_intente_mas_tarde).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        urls.save(servidor);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the last one is done
         activity.findViewById(R.id.btnRegistrarCosto).performClick();
 
         ViajeEnPrueba.esperar(activity::isFinishing);
