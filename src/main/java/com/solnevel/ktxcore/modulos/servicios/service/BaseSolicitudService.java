@@ -227,8 +227,9 @@ public class BaseSolicitudService extends EmitService {
      * @return
      */
     public String getPin() {
-        // A pin is returned only for tipoPago 1. Other payment types get an empty string.
-        if (solicitudServicioCliente.getTipoPago() != 1) {
+        // A pin is returned only for tipoPago 1. Other payment types, and no request, get an empty
+        // string.
+        if (solicitudServicioCliente == null || solicitudServicioCliente.getTipoPago() != 1) {
             return "";
         } else {
             return pinSolictud;

@@ -20,7 +20,7 @@ public class EstadoSolicitudHandler {
                     // from the algorithm type.
                     case 0:
                         activity.getProgressTime().show();
-                        activity.comprobarTipoSolicitud(solicitudServicio.getTipoAlgoritmo());
+                        activity.comprobarTipoSolicitud(solicitudServicio != null ? solicitudServicio.getTipoAlgoritmo() : 0);
                         break;
                     // State 4 shows the time view only if it is hidden, with the pin when the
                     // preference asks for it. It then switches from the bid layout to the normal

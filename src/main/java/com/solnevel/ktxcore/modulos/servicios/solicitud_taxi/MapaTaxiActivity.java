@@ -345,7 +345,7 @@ public class MapaTaxiActivity extends BaseMapImpServiceActivity implements View.
                     driverView.setValor("");
                 }
             }
-            comprobarTipoSolicitud(solicitarcarrera.getTipoAlgoritmo());
+            comprobarTipoSolicitud(solicitarcarrera != null ? solicitarcarrera.getTipoAlgoritmo() : 0);
             agregarMarkerCliente(solicitarcarrera);
         }
     }

@@ -146,6 +146,11 @@ public class MapaTaxiActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS + 100));
         ViajeEnPrueba.esperar(activity::isFinishing);
         assertEquals(4, viaje.consola("").get("codigoCancelacion").getAsInt());
+        // Opened again with no ride held, as from the cancellation's notice, it shows the normal layout.
+        viaje.cerrarPantallas();
+        MapaTaxiActivity otra = viaje.abrir(MapaTaxiActivity.class, new Intent());
+        ViajeEnPrueba.esperar(() -> otra.getRecyclerView().getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, otra.findViewById(R.id.llNormal).getVisibility());
     }
 
     @Test
