@@ -380,7 +380,9 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
     }
 
     private synchronized void buildGoogleApiClient() {
-        mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+        if (mGoogleApiClient == null) {
+            mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+        }
         mGoogleApiClient.connect();
     }
 
@@ -433,6 +435,14 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
         super.onPause();
         // Must stay paired with the registration in onResume.
         unregisterReceiver(taximetroReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     public void cargarTarifaTaximetro(TarifaTaximetro tarifaTaximetro) {
