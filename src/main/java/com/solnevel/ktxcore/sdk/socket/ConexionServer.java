@@ -148,6 +148,7 @@ public class ConexionServer {
      * class.
      */
     public void apagarEscuchas() {
+        if (socket == null) return;
         if (socket.hasListeners("en_respuesta_solicitud")) socket.off("en_respuesta_solicitud");
         if (socket.hasListeners("cliente_escucha_mensaje")) socket.off("cliente_escucha_mensaje");
     }
