@@ -142,7 +142,7 @@ public class Events {
                 object.put("tipo", 2);
                 object.put("idPedido", solicitudServicio.getIdSolicitud());
             }
-            mSocket.emit("cliente_envia_audio", object, audio, new Ack() {
+            if (mSocket != null) mSocket.emit("cliente_envia_audio", object, audio, new Ack() {
                 @Override
                 public void call(Object... args) {
                     Log.i(TAG, args[0] + "");
