@@ -3,6 +3,7 @@ package com.solnevel.ktxcore.sdk.util;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.media.AudioAttributes;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,10 +60,20 @@ public class NotificationAdmin {
 
     /** A time offer with the buttons to accept and reject it, played with the raw sound tono. */
     public void notificacionTiempo(Context context, Class<?> clase, int id, String mensaje, int estado, int tono) {
+        Uri sonido = Uri.parse("android.resource://" + context.getPackageName() + "/" + tono);
         NotificationCompat.Builder builder = crear(mensaje, clase)
-                .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + tono))
+                .setSound(sonido)
                 .addAction(0, context.getString(R.string.str_aceptar), boton(context, id, true))
                 .addAction(0, context.getString(R.string.str_rechazar), boton(context, id, false));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String canal = CANAL + "_" + tono;
+            NotificationChannel channel = new NotificationChannel(canal,
+                    context.getString(R.string.str_canal_solicitudes), NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(sonido, new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            manager.createNotificationChannel(channel);
+            builder.setChannelId(canal);
+        }
         manager.notify(id, builder.build());
     }
 
