@@ -57,14 +57,17 @@ public class Gps implements com.google.android.gms.location.LocationListener, Re
     public Gps(Context context) {
         this.context = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        // When both providers have a cached fix, the network fix read next overwrites the GPS one.
-        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (location != null) {
-            this.lastLocation = location;
-        }
-        location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        if (location != null) {
-            this.lastLocation = location;
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // When both providers have a cached fix, the network fix read next overwrites the GPS one.
+            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location != null) {
+                this.lastLocation = location;
+            }
+            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (location != null) {
+                this.lastLocation = location;
+            }
         }
 
         int estado = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
