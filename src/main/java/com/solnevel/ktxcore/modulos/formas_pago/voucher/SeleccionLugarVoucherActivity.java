@@ -52,20 +52,19 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                SeleccionLugarVoucherActivity seleccionLugarVoucherActivity = SeleccionLugarVoucherActivity.this;
-                seleccionLugarVoucherActivity.obtenerCreditoVoucher(seleccionLugarVoucherActivity.idCompania, charSequence.toString());
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                obtenerCreditoVoucher(idCompania, charSequence.toString());
             }
         });
     }
 
-    private void obtenerCreditoVoucher(int i, String str) {
+    private void obtenerCreditoVoucher(int idCompania, String criterio) {
         final int peticion = ++this.ultimaPeticion;
-        new CredidoRequest(getApplicationContext()).obtenerLugaresVoucher(i, str, new CredidoRequest.LugaresVoucherListener() {
+        new CredidoRequest(getApplicationContext()).obtenerLugaresVoucher(idCompania, criterio, new CredidoRequest.LugaresVoucherListener() {
             @Override
             public void onException() {
                 if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
@@ -89,20 +88,19 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
                         // this result answers.
                         intent.putExtra("tipo", SeleccionLugarVoucherActivity.this.tipo);
                         intent.putExtra("lugar", lugarVoucher.getEdificio());
-                        // -1 is Activity.RESULT_OK.
-                        SeleccionLugarVoucherActivity.this.setResult(-1, intent);
+                        SeleccionLugarVoucherActivity.this.setResult(RESULT_OK, intent);
                         SeleccionLugarVoucherActivity.this.finish();
                     }
                 }));
             }
 
             @Override
-            public void onMessage(String str2) {
+            public void onMessage(String mensaje) {
                 if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
                     return;
                 }
                 SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(new ArrayList<>(), null));
-                Toast.makeText(SeleccionLugarVoucherActivity.this, str2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SeleccionLugarVoucherActivity.this, mensaje, Toast.LENGTH_SHORT).show();
             }
         });
     }
