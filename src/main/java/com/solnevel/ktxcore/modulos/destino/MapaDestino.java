@@ -376,7 +376,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                 Intent intent = new Intent(MapaDestino.this, FavoritosActivity.class);
                 // 1112 marks the favourites picker. onActivityResult turns its result into a tipo
                 // 2 destination.
-                startActivityForResult(intent, 1112);
+                startActivityForResult(intent, FavoritosActivity.REQUEST_FAVORITO);
             }
         });
         contVerHistorial.setOnClickListener(new View.OnClickListener()
@@ -495,7 +495,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
 
         if (id == R.id.action_favoritos)
         {
-            startActivityForResult(new Intent(this, FavoritosActivity.class), 1112);
+            startActivityForResult(new Intent(this, FavoritosActivity.class), FavoritosActivity.REQUEST_FAVORITO);
             return true;
         }
         if (id == R.id.action_historial)
@@ -543,7 +543,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
             }
         }
 
-        if (requestCode == 1112)
+        if (requestCode == FavoritosActivity.REQUEST_FAVORITO)
         {
             if (resultCode == RESULT_OK)
             {

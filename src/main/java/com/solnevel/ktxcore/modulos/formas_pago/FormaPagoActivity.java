@@ -156,7 +156,7 @@ public class FormaPagoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Voucher screen result. In both branches this screen finishes, so cancelling the voucher
         // also ends payment selection.
-        if (requestCode == 1332) { // CODE VOUCHER
+        if (requestCode == ComponenteVoucherActivity.REQUEST_COMPONENTE_VOUCHER) { // CODE VOUCHER
             if (resultCode == RESULT_OK) {
                 idCredito = data.getIntExtra("idCredito", 0);
                 // A voucher is returned with zero balance whatever was selected before.
@@ -537,7 +537,7 @@ public class FormaPagoActivity extends BaseActivity {
                 public void mostrarVoucher() {
                     Intent intent = new Intent(FormaPagoActivity.this, ComponenteVoucherActivity.class);
                     intent.putExtra("idCiudad", idCiudad);
-                    startActivityForResult(intent, 1332);
+                    startActivityForResult(intent, ComponenteVoucherActivity.REQUEST_COMPONENTE_VOUCHER);
                 }
 
                 @Override

@@ -15,6 +15,7 @@ import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.gms.maps.model.LatLng;
 import com.solnevel.ktxcore.R;
 import com.solnevel.ktxcore.data.models.DatosCliente;
@@ -25,10 +26,19 @@ import com.solnevel.ktxcore.data.models.Position;
 import com.solnevel.ktxcore.data.models.ResponseCalcularValor;
 import com.solnevel.ktxcore.data.models.Ruta;
 import com.solnevel.ktxcore.data.models.SolicitudServicio;
+import com.solnevel.ktxcore.modulos.base.BaseActivity;
+import com.solnevel.ktxcore.modulos.cuenta.perfil.PerfilActivity;
+import com.solnevel.ktxcore.modulos.cuenta.perfil.PinClienteActivity;
 import com.solnevel.ktxcore.modulos.cuenta.registro.InicioActivity;
+import com.solnevel.ktxcore.modulos.destino.MapaDestino;
+import com.solnevel.ktxcore.modulos.empresas.EmpresasActivity;
+import com.solnevel.ktxcore.modulos.favoritos.FavoritosActivity;
+import com.solnevel.ktxcore.modulos.formas_pago.FormaPagoActivity;
 import com.solnevel.ktxcore.modulos.home.util.UtilMainActivity;
 import com.solnevel.ktxcore.modulos.home.util.UtilMapMainActivity;
 import com.solnevel.ktxcore.modulos.home.util.UtilRequestMainActivity;
+import com.solnevel.ktxcore.modulos.otros.PreferenciaActivity;
+import com.solnevel.ktxcore.modulos.servicios.ServiciosAdicionalesActicity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.FormularioEntregaEncomiendaActivity;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.ktxcore.util.CustomMarker;
@@ -56,7 +66,7 @@ public class ActivityResultHandler {
      * check, so a result that reaches them must carry an intent.
      */
     public void onActivityResult(final MainActivity activity, int requestCode, int resultCode, final Intent data) {
-        if (requestCode == 2008) {
+        if (requestCode == ServiciosAdicionalesActicity.REQUEST_SELECCIONAR_SERVICIO_CATEORIA) {
             if (resultCode == Activity.RESULT_OK) {
                 // The selected services and their quantities replace whatever the current request
                 // held before.
@@ -66,7 +76,7 @@ public class ActivityResultHandler {
             }
         }
 
-        if (requestCode == 1701) {
+        if (requestCode == MapaDestino.REQUEST_LOCATION_DESTINO) {
             if (resultCode == Activity.RESULT_OK) {
                 // A null response leaves the destination view untouched, although it is still
                 // stored on the activity.
@@ -187,7 +197,7 @@ public class ActivityResultHandler {
 
         // This runs for any result code. The activity is recreated only when the view for the
         // selected map source is hidden.
-        if (requestCode == 1088) {
+        if (requestCode == PreferenciaActivity.REQUEST_PREFERENCIA) {
             SesionManager sesionManager = new SesionManager(activity.getApplicationContext());
             if (sesionManager.getPreferencia().getFuenteMapa() == 2) {
                 if (activity.getMapViewGoogle().getVisibility() == View.GONE) {
@@ -208,7 +218,7 @@ public class ActivityResultHandler {
 
         // Result code 4001 is expected to carry the chosen company in the "empresa" extra. It is
         // read without a null check.
-        if (requestCode == 4000 && resultCode == 4001) {
+        if (requestCode == 4000 && resultCode == EmpresasActivity.RESULT_EMPRESA) {
             Empresa empresa = (Empresa) data.getSerializableExtra("empresa");
             activity.getSolicitudServicio().setIdEmpresa(empresa.getId());
             activity.getSolicitudServicio().setNombreEmpresa(empresa.getN());
@@ -218,7 +228,7 @@ public class ActivityResultHandler {
         // result. Missing extras fall back to defaults: payment id 1, credit id -1, and 0 for
         // balance, payment type, characteristic and note flag. Missing text extras are stored as
         // null.
-        if (requestCode == 5000 && resultCode == 5001 && data != null && activity.getSolicitudServicio() != null) {
+        if (requestCode == FormaPagoActivity.REQUEST_SELECCIONAR_FORMA_PAGO && resultCode == FormaPagoActivity.RESULT_SELECCIONAR_FORMA_PAGO && data != null && activity.getSolicitudServicio() != null) {
             activity.getSolicitudServicio().setSaldo(data.getDoubleExtra("saldo", 0));
             activity.getSolicitudServicio().setTipoPago(data.getIntExtra("tipoPago", 0));
             activity.getSolicitudServicio().setIdPago(data.getIntExtra("idPago", 1));
@@ -238,7 +248,7 @@ public class ActivityResultHandler {
 
 
         // -1 is the value of Activity.RESULT_OK.
-        if (requestCode == 1111 && resultCode == -1) {
+        if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             activity.setShowFromHistorialOFavorito(true);
             final ItemHistorialSolicitud itemHistorialSolicitud = data.getParcelableExtra("solicitud");
             activity.setItemHistorialSolicitud(itemHistorialSolicitud);
@@ -265,8 +275,7 @@ public class ActivityResultHandler {
                             activity.getFormView().removeFocus();
                             activity.getAppbar().setExpanded(false);
                             activity.getNestedScrollview().fullScroll(View.FOCUS_DOWN);
-                            // 3: estado expandido del bottom sheet
-                            activity.getBottomSheetBehavior().setState(3);
+                            activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                         } else {
                             activity.showToast(activity.getString(R.string.msg_cargando_servicios));
                         }
@@ -327,7 +336,7 @@ public class ActivityResultHandler {
         }
         // Favourites are reloaded on the active map for every result, including a cancel. Only
         // RESULT_OK applies the chosen favourite.
-        if (requestCode == 1112) {
+        if (requestCode == FavoritosActivity.REQUEST_FAVORITO) {
             UtilMainActivity utilMainActivity = new UtilMainActivity();
             if (activity.getPreferencia().getFuenteMapa() == 2) {
                 utilMainActivity.cargarFavoritosMapaGoogle(activity);
@@ -365,8 +374,7 @@ public class ActivityResultHandler {
                                 activity.getFormView().removeFocus();
                                 activity.getAppbar().setExpanded(false);
                                 activity.getNestedScrollview().fullScroll(View.FOCUS_DOWN);
-                                // 3: estado expandido del bottom sheet
-                                activity.getBottomSheetBehavior().setState(3);
+                                activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                             } else {
                                 activity.showToast(activity.getString(R.string.msg_cargando_servicios));
                             }
@@ -425,8 +433,8 @@ public class ActivityResultHandler {
 
         // Result 2000 sends the user back to InicioActivity and closes this screen. Any other
         // result rebuilds the navigation header from the osmdroid map centre.
-        if (requestCode == 1000) {
-            if (resultCode == 2000) {
+        if (requestCode == PerfilActivity.EDITAR_CUENTA) {
+            if (resultCode == PerfilActivity.CERRAR_SESION) {
                 activity.startActivity(new Intent(activity, InicioActivity.class));
                 activity.finish();
             } else {
@@ -435,9 +443,9 @@ public class ActivityResultHandler {
             }
         }
 
-        // Any result other than 1031, including a cancel, shows the mandatory PIN message and
+        // Any result other than RESULT_CODE_CAMBIAR_PIN, including a cancel, shows the mandatory PIN message and
         // closes MainActivity.
-        if (requestCode == 1030 && resultCode != 1031) {
+        if (requestCode == PinClienteActivity.REQUEST_CODE_CAMBIAR_PIN && resultCode != PinClienteActivity.RESULT_CODE_CAMBIAR_PIN) {
             activity.showToast(activity.getString(R.string.msg_pin_obligatorio, activity.getString(R.string.app_name)));
             activity.finish();
         }
@@ -458,10 +466,10 @@ public class ActivityResultHandler {
                 e.printStackTrace();
             }
         }
-        // Result 1210 after request 1211 resets the screen for a new request. The form scrolls to
+        // Result SOLICITUD_FINALIZADA_OK after request REQUEST_SOLICITUD resets the screen for a new request. The form scrolls to
         // the top, and the destination is cleared from both the map and the form.
-        if (requestCode == 1211
-                && resultCode == 1210) {
+        if (requestCode == BaseActivity.REQUEST_SOLICITUD
+                && resultCode == BaseActivity.SOLICITUD_FINALIZADA_OK) {
 
             activity.getFormView().removeFocus();
             activity.getFormView().resetDefaultFormaPago();
@@ -477,8 +485,7 @@ public class ActivityResultHandler {
             utilMapa.limpiarDestinoMapa(activity);
             utilMapa.limpiarDestino(activity);
             activity.getFormView().cerrarDestino();
-            // 4: estado colapsado del bottom sheet
-            activity.getBottomSheetBehavior().setState(4);
+            activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // Result code 2 carries the delivery destination. Nothing is stored when "positionDestino"
@@ -500,14 +507,14 @@ public class ActivityResultHandler {
                 // The delivery form is opened only when the result does not report the data as
                 // complete. A missing "completo" extra counts as incomplete.
                 if (!data.getBooleanExtra("completo", false)) {
-                    activity.startActivityForResult(intent, 1603);
+                    activity.startActivityForResult(intent, FormularioEntregaEncomiendaActivity.REQUEST_FORMULARIO_DESTINO);
                 }
             }
         }
 
         // The street, neighbourhood and reference fields are replaced, and the destination
         // coordinates by those of the returned request (the form's map may have moved them).
-        if (requestCode == 1603
+        if (requestCode == FormularioEntregaEncomiendaActivity.REQUEST_FORMULARIO_DESTINO
                 && resultCode == Activity.RESULT_OK) {
             SolicitudServicio devuelta = data.getParcelableExtra("solicitarcarrera");
             activity.getSolicitudServicio().setLatitudDestino(devuelta.getLatitudDestino());

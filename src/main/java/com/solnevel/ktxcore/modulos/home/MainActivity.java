@@ -331,7 +331,7 @@ public class MainActivity extends BaseMapOsmActivity implements NavigationView.O
             intent.putExtra("resposeFormasPago", resposeFormasPago);
             intent.putExtra("idCiudad", idCiudad);
             intent.putExtra("room", solicitudServicio.getRoom());
-            startActivityForResult(intent, 5000);
+            startActivityForResult(intent, FormaPagoActivity.REQUEST_SELECCIONAR_FORMA_PAGO);
         } else if (id == R.id.btnSeleccionarEmpresa) {
             new FormViewImpl(this).onSeleccionarEmpresa();
         } else if (id == R.id.ivCerrarSeleccionLugar) {

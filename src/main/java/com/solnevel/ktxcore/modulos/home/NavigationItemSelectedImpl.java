@@ -166,12 +166,12 @@ public class NavigationItemSelectedImpl implements NavigationView.OnNavigationIt
         else if (id == R.id.nav_cuenta) {
 
             i = new Intent(activity, PerfilActivity.class);
-            i.putExtra("action", 1000);
+            i.putExtra("action", PerfilActivity.EDITAR_CUENTA);
             if(activity.getResposeFormasPago()!=null) {
                 i.putExtra("resposeFormasPago", activity.getResposeFormasPago());
             }
 
-            activity.startActivityForResult(i, 1000);
+            activity.startActivityForResult(i, PerfilActivity.EDITAR_CUENTA);
             i = null;
 
         }
@@ -181,7 +181,7 @@ public class NavigationItemSelectedImpl implements NavigationView.OnNavigationIt
             }
             i = new Intent(activity, FavoritosActivity.class);
             i.putExtra("listaServicios", (Serializable) activity.getListaServiciosDisponibles());
-            activity.startActivityForResult(i, 1112);
+            activity.startActivityForResult(i, FavoritosActivity.REQUEST_FAVORITO);
             i = null;
         }
         else if (id == R.id.nav_historial) {

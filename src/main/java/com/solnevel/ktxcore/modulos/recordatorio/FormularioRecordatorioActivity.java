@@ -118,7 +118,7 @@ public class FormularioRecordatorioActivity extends BaseActivity {
         }
         // 1112 is the code used to launch FavoritosActivity, and it returns an ItemFavorito under
         // the same "solicitud" key. The same fields are copied as for 1111.
-        if (requestCode == 1112 && resultCode == RESULT_OK) {
+        if (requestCode == FavoritosActivity.REQUEST_FAVORITO && resultCode == RESULT_OK) {
             if (recordatorio == null) {
                 recordatorio = new Recordatorio();
             }
@@ -147,7 +147,7 @@ public class FormularioRecordatorioActivity extends BaseActivity {
             startActivityForResult(historial, 1111);
         } else if (id == R.id.btnFavorito) {
             Intent favoritos = new Intent(this, FavoritosActivity.class);
-            startActivityForResult(favoritos, 1112);
+            startActivityForResult(favoritos, FavoritosActivity.REQUEST_FAVORITO);
         }
     }
 

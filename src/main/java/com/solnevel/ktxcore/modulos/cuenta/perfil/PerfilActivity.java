@@ -528,8 +528,8 @@ public class PerfilActivity extends BaseActivity {
 
         // 1030 is the request code used to open PinClienteActivity. Only result 1031 reloads the
         // pin from the session, and here it replaces the label text.
-        if (requestCode == 1030) {
-            if (resultCode == 1031) {
+        if (requestCode == PinClienteActivity.REQUEST_CODE_CAMBIAR_PIN) {
+            if (resultCode == PinClienteActivity.RESULT_CODE_CAMBIAR_PIN) {
                 SesionManager sesionManager = new SesionManager(getApplicationContext());
                 DatosCliente.Usuario usuario = sesionManager.getUser();
                 if (usuario.getPinCliente() != null && !usuario.getPinCliente().equals("")) {
@@ -664,7 +664,7 @@ public class PerfilActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.cardEditarPin) {
-            startActivityForResult(new Intent(PerfilActivity.this, PinClienteActivity.class), 1030);
+            startActivityForResult(new Intent(PerfilActivity.this, PinClienteActivity.class), PinClienteActivity.REQUEST_CODE_CAMBIAR_PIN);
         } else if (id == R.id.cardEditarClave) {
             dialogClave();
         } else if (id == R.id.cardCerrarSesion) {

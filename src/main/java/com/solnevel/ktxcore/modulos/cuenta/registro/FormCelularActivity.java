@@ -177,7 +177,7 @@ public class FormCelularActivity extends BaseActivity {
         // Result of the email step. On OK the data is passed up unchanged and this screen closes
         // too, so the chain unwinds to the first caller. On cancel, the object edited by the email
         // step replaces this one.
-        if (requestCode == 1003) {
+        if (requestCode == FormCorreoActivity.REQUEST_FORM_CORREO) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK, data);
                 finish();
@@ -301,7 +301,7 @@ public class FormCelularActivity extends BaseActivity {
                 if (response.getEn() == 1) {
                     Intent i = new Intent(FormCelularActivity.this, FormCorreoActivity.class);
                     i.putExtra("usuario", usuario);
-                    startActivityForResult(i, 1003);
+                    startActivityForResult(i, FormCorreoActivity.REQUEST_FORM_CORREO);
                     overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                 } else {
                     mensaje(response.getM());

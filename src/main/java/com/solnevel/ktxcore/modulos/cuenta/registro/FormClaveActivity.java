@@ -62,7 +62,7 @@ public class FormClaveActivity extends AppCompatActivity {
                     usuario.setClave(clave);
                     Intent intent = new Intent(FormClaveActivity.this, FormIdentificacionActivity.class);
                     intent.putExtra("usuario", usuario);
-                    startActivityForResult(intent, 1005);
+                    startActivityForResult(intent, FormIdentificacionActivity.REQUEST_FORM_IDENTIFICACION);
                     overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                 }
             }
@@ -96,7 +96,7 @@ public class FormClaveActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // On OK the identification result is passed up unchanged and this step closes too. On
         // cancel, the object it returned replaces this one.
-        if (requestCode == 1005) {
+        if (requestCode == FormIdentificacionActivity.REQUEST_FORM_IDENTIFICACION) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK, data);
                 finish();

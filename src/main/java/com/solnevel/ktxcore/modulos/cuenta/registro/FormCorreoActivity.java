@@ -129,7 +129,7 @@ public class FormCorreoActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1004: FormClaveActivity
-        if (requestCode == 1004) {
+        if (requestCode == FormClaveActivity.REQUEST_FORM_CLAVE) {
 
             // A success from either child step is forwarded unchanged and this screen closes, so
             // the whole chain unwinds to the caller. On cancel, the child's edited user replaces
@@ -249,7 +249,7 @@ public class FormCorreoActivity extends BaseActivity{
                     else {
                         Intent intent = new Intent(FormCorreoActivity.this, FormClaveActivity.class);
                         intent.putExtra("usuario", usuario);
-                        startActivityForResult(intent, 1004);
+                        startActivityForResult(intent, FormClaveActivity.REQUEST_FORM_CLAVE);
                         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                     }
                 }else{

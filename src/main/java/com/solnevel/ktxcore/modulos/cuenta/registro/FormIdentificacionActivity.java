@@ -124,7 +124,7 @@ public class FormIdentificacionActivity extends BaseActivity   {
                     } else {
                         Intent intent = new Intent(FormIdentificacionActivity.this, TerminosActivity.class);
                         intent.putExtra("usuario", usuario);
-                        startActivityForResult(intent, 1006);
+                        startActivityForResult(intent, TerminosActivity.REQUEST_FORM_TERMINOS);
                         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                     }
             }
@@ -163,7 +163,7 @@ public class FormIdentificacionActivity extends BaseActivity   {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1006: TerminosActivity
-        if (requestCode == 1006) {
+        if (requestCode == TerminosActivity.REQUEST_FORM_TERMINOS) {
 
             // Success from the terms screen is forwarded and this screen closes, so the chain
             // unwinds. On cancel, the terms screen's user replaces ours.
@@ -255,7 +255,7 @@ public class FormIdentificacionActivity extends BaseActivity   {
 
                         Intent intent = new Intent(FormIdentificacionActivity.this, TerminosActivity.class);
                         intent.putExtra("usuario", usuario);
-                        startActivityForResult(intent, 1006);
+                        startActivityForResult(intent, TerminosActivity.REQUEST_FORM_TERMINOS);
                         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                     }
 
@@ -295,7 +295,7 @@ public class FormIdentificacionActivity extends BaseActivity   {
 
                     Intent intent = new Intent(FormIdentificacionActivity.this, TerminosActivity.class);
                     intent.putExtra("usuario", usuario);
-                    startActivityForResult(intent, 1006);
+                    startActivityForResult(intent, TerminosActivity.REQUEST_FORM_TERMINOS);
                     overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
                 } else {

@@ -98,7 +98,7 @@ public class FormNombresActivity extends BaseActivity {
                 Intent intent = new Intent(FormNombresActivity.this, FormCelularActivity.class);
                 intent.putExtra("usuario", usuario);
                 // 1001 must match the case in onActivityResult.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, FormCelularActivity.REQUEST_FORM_CELULAR);
                 overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
             }
         });
@@ -134,7 +134,7 @@ public class FormNombresActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
+            case FormCelularActivity.REQUEST_FORM_CELULAR:
                 // RESULT_OK from the next step is passed upward unchanged, so the whole chain
                 // closes together. A cancel brings back the usuario as edited on later screens.
                 if (resultCode == RESULT_OK) {
@@ -161,7 +161,7 @@ public class FormNombresActivity extends BaseActivity {
                     usuario.setIdCodigoReferido(respuestaConsultarCodigoReferido.getIdCodigo());
                     Intent intent = new Intent(FormNombresActivity.this, FormCelularActivity.class);
                     intent.putExtra("usuario", usuario);
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, FormCelularActivity.REQUEST_FORM_CELULAR);
                     overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                 } else {
                     // Cleared so the dialog will not prefill a rejected code next time.

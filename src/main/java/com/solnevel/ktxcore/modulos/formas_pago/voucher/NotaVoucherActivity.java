@@ -137,12 +137,12 @@ public class NotaVoucherActivity extends BaseActivity {
             // tipo 1 selects the origin and tipo 2 the destination. Both use request code 2011,
             // and the returned tipo tells which field to fill.
             intent1.putExtra("tipo", 1);
-            startActivityForResult(intent1, 2011);
+            startActivityForResult(intent1, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
         } else if (id == R.id.btnSeleccionarDestino) {
             Intent intent2 = new Intent(this, SeleccionLugarVoucherActivity.class);
             intent2.putExtra("idCompania", departamentoVoucher.getIdCompania());
             intent2.putExtra("tipo", 2);
-            startActivityForResult(intent2, 2011);
+            startActivityForResult(intent2, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
         }
     }
 
@@ -150,7 +150,7 @@ public class NotaVoucherActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2011:
+            case SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER:
                 if (resultCode == RESULT_OK) {
                     // A result without tipo defaults to 1 and fills the origin.
                     int tipo = data.getIntExtra("tipo", 1);

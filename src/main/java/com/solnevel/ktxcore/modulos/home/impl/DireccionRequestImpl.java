@@ -1,5 +1,6 @@
 package com.solnevel.ktxcore.modulos.home.impl;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solnevel.ktxcore.data.models.DatosDireccion;
 import com.solnevel.ktxcore.data.peticiones.DireccionRequest;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
@@ -24,7 +25,7 @@ public class DireccionRequestImpl implements DireccionRequest.DireccionListner {
     @Override
     public void onResponseDireccion(DatosDireccion direccion) {
         // Solo se actualiza la direccion con el bottom sheet colapsado (estado 4)
-        if (activity.getBottomSheetBehavior().getState() != 4)
+        if (activity.getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_COLLAPSED)
             return;
 
         if (activity.getSolicitudServicio() != null) {

@@ -2,6 +2,7 @@ package com.solnevel.ktxcore.modulos.home.impl;
 
 import android.content.Intent;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solnevel.ktxcore.data.models.Position;
 import com.solnevel.ktxcore.modulos.empresas.EmpresasActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
@@ -88,8 +89,8 @@ public class FormViewImpl implements FormView.FormViewListener {
     @Override
     public void onAbrirTeclado() {
         //SE ABRIRA EL TECLADO ARRIBA
-        if (activity.getBottomSheetBehavior().getState() == 6) {
-            activity.getBottomSheetBehavior().setState(3);
+        if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -141,7 +142,7 @@ public class FormViewImpl implements FormView.FormViewListener {
         // comes back with code 2008.
         serviciosAdicionales.putExtra("idSa", activity.getServicioActual().getIdSa());
         serviciosAdicionales.putExtra("productosSeleccionados", activity.getSolicitudServicio().getServiciosAdicionales());
-        activity.startActivityForResult(serviciosAdicionales, 2008);
+        activity.startActivityForResult(serviciosAdicionales, ServiciosAdicionalesActicity.REQUEST_SELECCIONAR_SERVICIO_CATEORIA);
     }
 
 }

@@ -46,8 +46,8 @@ public class CondicionesPedidosActivity extends BaseActivity {
                 Intent intent = new Intent(CondicionesPedidosActivity.this, PerfilActivity.class);
                 // The "action" extra and the request code are both 3000. onActivityResult only
                 // accepts a reply to request 3000.
-                intent.putExtra("action", 3000);
-                startActivityForResult(intent, 3000);
+                intent.putExtra("action", PerfilActivity.REQUEST_COMPLETAR_DATOS);
+                startActivityForResult(intent, PerfilActivity.REQUEST_COMPLETAR_DATOS);
             }
         });
         // If nothing is stored under "condiciones", or its list is null, no rows are added and the
@@ -68,7 +68,7 @@ public class CondicionesPedidosActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 3001 from request 3000 counts. Even then the screen closes with the OK
         // result only if comprobarEstado() is true; otherwise it stays open with no result set.
-        if (requestCode == 3000 && resultCode == 3001) {
+        if (requestCode == PerfilActivity.REQUEST_COMPLETAR_DATOS && resultCode == PerfilActivity.RESULT_COMPLETAR_DATOS) {
             if (cp.comprobarEstado()) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("completado", true);

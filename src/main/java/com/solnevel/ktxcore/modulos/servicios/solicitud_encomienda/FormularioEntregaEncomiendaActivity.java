@@ -200,7 +200,7 @@ public class FormularioEntregaEncomiendaActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1210 for request 1211 is passed on to the caller unchanged, and this form closes.
-        if (requestCode == 1211 && resultCode == 1210) {
+        if (requestCode == REQUEST_SOLICITUD && resultCode == SOLICITUD_FINALIZADA_OK) {
             setResult(resultCode);
             finish();
         }

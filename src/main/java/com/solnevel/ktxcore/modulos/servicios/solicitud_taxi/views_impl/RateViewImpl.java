@@ -3,6 +3,7 @@ package com.solnevel.ktxcore.modulos.servicios.solicitud_taxi.views_impl;
 import android.content.Intent;
 
 import com.solnevel.ktxcore.data.models.Taxi;
+import com.solnevel.ktxcore.modulos.base.BaseActivity;
 import com.solnevel.ktxcore.modulos.contactenos.ContactoActivity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_taxi.MapaTaxiActivity;
 import com.solnevel.ktxcore.sdk.Constantes;
@@ -25,7 +26,7 @@ public class RateViewImpl implements RateView.RateListener {
                 activity.getService().finalizarCarrera(califaccion, coment);
                 // On the live path the caller gets result 1210, but the activity is not finished
                 // here.
-                activity.setResult(1210);
+                activity.setResult(BaseActivity.SOLICITUD_FINALIZADA_OK);
             } else {
                 activity.getService().guardarEnvioValoracionPendiente(califaccion, coment);
                 activity.getService().finalizarConexionSocket(true);
