@@ -72,7 +72,7 @@ public class AdapterAyuda extends BaseAdapter {
             details.setVisibility(View.GONE);
             ImageView icon = convertView.findViewById(R.id.imageViewExpand);
             icon.setImageResource(R.mipmap.less);
-            Animation animation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+            Animation animation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             animation.setFillAfter(true);
             animation.setDuration(0);
             icon.startAnimation(animation);
@@ -137,9 +137,9 @@ public class AdapterAyuda extends BaseAdapter {
 
     }
     private void rotate(float angle) {
-        // RELATIVE_TO_SELF (1) with 0.5 pivots on the icon's centre. fillAfter keeps the final
+        // RELATIVE_TO_SELF with 0.5 pivots on the icon's centre. fillAfter keeps the final
         // angle once the animation ends.
-        Animation animation = new RotateAnimation(0.0F, angle, 1, 0.5F, 1, 0.5F);
+        Animation animation = new RotateAnimation(0.0F, angle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setFillAfter(true);
         animation.setDuration(DURATION);
         imageViewExpand.startAnimation(animation);

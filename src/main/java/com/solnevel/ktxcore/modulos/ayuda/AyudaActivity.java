@@ -71,7 +71,7 @@ public class AyudaActivity extends BaseActivity {
      * the final angle.
      */
     private void rotate(float angle) {
-        Animation animation = new RotateAnimation(0.0F, angle, 1, 0.5F, 1, 0.5F);
+        Animation animation = new RotateAnimation(0.0F, angle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setFillAfter(true);
         animation.setDuration(DURATION);
         imageViewExpand.startAnimation(animation);

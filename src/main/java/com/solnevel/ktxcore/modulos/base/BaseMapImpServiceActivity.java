@@ -492,7 +492,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
             return;
         }
         DatosCliente.Usuario usuario = new SesionManager(getApplicationContext()).getUser();
-        SharedPreferences sp = getSharedPreferences("login", 0);
+        SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String calP = "Calle Principal";
         String calS = "Calle Secundaria";
         String barrio = "Barrio";
@@ -588,7 +588,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         if (solicitudServicio == null) {
             return;
         }
-        SharedPreferences sp = getSharedPreferences("login", 0);
+        SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String calP = "Calle Principal";
         String calS = "Calle Secundaria";
         String barrio = "Barrio";

@@ -132,17 +132,17 @@ public class NotaVoucherActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.btnSeleccionarOrigen) {
-            Intent intent1 = new Intent(this, SeleccionLugarVoucherActivity.class);
-            intent1.putExtra("idCompania", departamentoVoucher.getIdCompania());
-            // tipo 1 selects the origin and tipo 2 the destination. Both use request code 2011,
+            Intent intent = new Intent(this, SeleccionLugarVoucherActivity.class);
+            intent.putExtra("idCompania", departamentoVoucher.getIdCompania());
+            // tipo 1 selects the origin and tipo 2 the destination. Both use REQUEST_LUGAR_VOUCHER,
             // and the returned tipo tells which field to fill.
-            intent1.putExtra("tipo", 1);
-            startActivityForResult(intent1, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
+            intent.putExtra("tipo", 1);
+            startActivityForResult(intent, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
         } else if (id == R.id.btnSeleccionarDestino) {
-            Intent intent2 = new Intent(this, SeleccionLugarVoucherActivity.class);
-            intent2.putExtra("idCompania", departamentoVoucher.getIdCompania());
-            intent2.putExtra("tipo", 2);
-            startActivityForResult(intent2, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
+            Intent intent = new Intent(this, SeleccionLugarVoucherActivity.class);
+            intent.putExtra("idCompania", departamentoVoucher.getIdCompania());
+            intent.putExtra("tipo", 2);
+            startActivityForResult(intent, SeleccionLugarVoucherActivity.REQUEST_LUGAR_VOUCHER);
         }
     }
 
