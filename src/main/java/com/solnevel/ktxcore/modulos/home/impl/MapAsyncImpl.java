@@ -41,7 +41,7 @@ public class MapAsyncImpl implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(final GoogleMap googleMap) {
-        final UtilMainActivity activity1 = new UtilMainActivity();
+        final UtilMainActivity utilMainActivity = new UtilMainActivity();
         new GoogleMapUtil().configureMap(googleMap, activity.getApplicationContext());
         activity.setGoogleMap(googleMap);
         // Rotation and tilt are switched off, so the camera only pans and zooms.
@@ -228,13 +228,13 @@ public class MapAsyncImpl implements OnMapReadyCallback {
                 if (zoom < 13) {
                     new UtilMapMainActivity().limpiarFavoritosMapaGoogle(activity);
                 } else if (activity.getListMarkerFavorito() == null) {
-                    activity1.cargarFavoritosMapaGoogle(activity);
+                    utilMainActivity.cargarFavoritosMapaGoogle(activity);
                 }
             }
         });
         activity.verificarPermisosGps();
         // Initial load at the zoom 17 set above.
-        activity1.cargarFavoritosMapaGoogle(activity);
+        utilMainActivity.cargarFavoritosMapaGoogle(activity);
 
     }
 

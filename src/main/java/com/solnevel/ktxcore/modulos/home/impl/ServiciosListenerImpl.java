@@ -66,8 +66,8 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
             return;
         }
         activity.ocultarProgressDialog();
-        final UtilRequestMainActivity activity2 = new UtilRequestMainActivity();
-        final UtilMainActivity activity1 = new UtilMainActivity();
+        final UtilRequestMainActivity utilRequestMainActivity = new UtilRequestMainActivity();
+        final UtilMainActivity utilMainActivity = new UtilMainActivity();
         final RequestServiceHandler requestServiceHandler = new RequestServiceHandler();
         UtilMap map = new UtilMap();
         if (data.getEn() == 1) {
@@ -75,7 +75,7 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
             // Stored first, because later steps and the camera-idle listener read it from the
             // activity.
             activity.setRespuestaServicios(data);
-            activity1.comprobarRol(activity, data.getrC());
+            utilMainActivity.comprobarRol(activity, data.getrC());
             activity.getCardDetalle().setVisibility(View.VISIBLE);
             if (!eleccion && activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -105,8 +105,8 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
                 // one. The same city keeps the adapter and selection.
                 if (tmpIdCiudad > 0) {
                     if (tmpIdCiudad != activity.getIdCiudad()) {
-                        activity2.verificarNotificacion(activity, tmpIdCiudad);
-                        activity2.cargarFormasDePago(activity, tmpIdCiudad);
+                        utilRequestMainActivity.verificarNotificacion(activity, tmpIdCiudad);
+                        utilRequestMainActivity.cargarFormasDePago(activity, tmpIdCiudad);
 
                         List<RespuestaServicios.Servicio> listaServiciosTmp = data.getS() != null ? data.getS() : new ArrayList<>();
                         // Only the first service with t equal to 4 is removed. The break right
@@ -205,13 +205,13 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
                     activity.getFormView().hide();
                 }
             }
-            activity1.verificarEtiquetas(activity, data.getCnf());
+            utilMainActivity.verificarEtiquetas(activity, data.getCnf());
 
             // The place is drawn only when the response has an L and the preference allows it. The
             // enGeocerca guard makes repeat responses inside the place do nothing.
             if (data.getL() != null && activity.getPreferencia().isMostrarLugares()) {
                 if (!activity.isEnGeocerca()) {
-                    activity2.cargarLugares(activity, data.getL().getlP());
+                    utilRequestMainActivity.cargarLugares(activity, data.getL().getlP());
                     activity.setEnGeocerca(true);
                     Lugar lugar = data.getL();
                     activity.getTvDetalleLugar().setText(lugar.getDescripcion());
@@ -247,7 +247,7 @@ public class ServiciosListenerImpl implements ServiciosBaseRequest.ServiciosList
         } else {
             // Any en other than 1 shows the message and clears both stored responses. The
             // camera-idle listener then stops requesting companies.
-            activity1.ocultarView(activity);
+            utilMainActivity.ocultarView(activity);
             activity.getBottomSheet().setVisibility(View.GONE);
             activity.getTvBarrioCiudad().setText(data.getM());
             activity.getTvCallePrincipal().setVisibility(View.GONE);

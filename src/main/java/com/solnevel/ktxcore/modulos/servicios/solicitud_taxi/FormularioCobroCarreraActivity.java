@@ -115,8 +115,8 @@ public class FormularioCobroCarreraActivity extends BaseActivity {
             txtCostoPagado.setText(Utilidades.dosDecimales(costo));
 
         } else if (id == R.id.btnReducirPasajeros) {
-            String content1 = txtNumeroPasajeros.getText().toString().trim();
-            pasajeros = Integer.parseInt(content1.isEmpty() ? defaultPasajeros + "" : content1);
+            String content = txtNumeroPasajeros.getText().toString().trim();
+            pasajeros = Integer.parseInt(content.isEmpty() ? defaultPasajeros + "" : content);
             // The count never drops below 1 by this button. A field holding 0 stays at 0.
             if (pasajeros > 1) {
                 pasajeros--;
@@ -124,8 +124,8 @@ public class FormularioCobroCarreraActivity extends BaseActivity {
             txtNumeroPasajeros.setText(pasajeros + "");
         } else if (id == R.id.btnAumentarPasajeros) {
 
-            String content1 = txtNumeroPasajeros.getText().toString().trim();
-            pasajeros = Integer.parseInt(content1.isEmpty() ? defaultPasajeros + "" : content1);
+            String content = txtNumeroPasajeros.getText().toString().trim();
+            pasajeros = Integer.parseInt(content.isEmpty() ? defaultPasajeros + "" : content);
 
             // The field is rewritten only when the count actually changes.
             if (pasajeros < maximoPasajeros) {
