@@ -96,7 +96,7 @@ public class AdapterAyuda extends BaseAdapter {
         // The listener is replaced on every getView, so it always toggles the category currently
         // bound to this row.
         final View finalConvertView = convertView;
-        LinearLayout ll=((LinearLayout) convertView.findViewById(R.id.lista));
+        LinearLayout ll=convertView.findViewById(R.id.lista);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -691,8 +691,8 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
                             dialogoPin.dismiss();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View layout = inflater.inflate(R.layout.dialogo_mostrar_pin, null, false);
-                TextView txtPin = (TextView) layout.findViewById(R.id.lblPin);
-                Button btnAceptar = (Button) layout.findViewById(R.id.btnAceptar);
+                TextView txtPin = layout.findViewById(R.id.lblPin);
+                Button btnAceptar = layout.findViewById(R.id.btnAceptar);
                 txtPin.setText(pin);
                 btnAceptar.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {

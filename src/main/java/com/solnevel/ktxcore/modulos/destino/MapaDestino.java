@@ -178,7 +178,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
         // Without a destination from the caller the map's point becomes one (zero until then).
         positionDestino = (Position) getIntent().getSerializableExtra("positionDestino");
         if (positionDestino == null) positionDestino = new Position();
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         // If the tile token check reports failure, osmdroid falls back to the public MAPNIK tiles.
         mapView = new MapViewConfig().configure(getApplicationContext(), true, mapView, new MapboxRequest.MBTokenListener()
         {

@@ -530,7 +530,7 @@ public class FormaPagoActivity extends BaseActivity {
             }
             idCaracteristica = intent.getIntExtra("idCaracteristica", 0);
 
-            mRecyclerView = (RecyclerView) findViewById(R.id.classification_select);
+            mRecyclerView = findViewById(R.id.classification_select);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
             mRecyclerView.setAdapter(formaPagoAdapter = new FormaPagoAdapter(this, getItemSelected(filtrarFormaPagoPorServicio(pagoList), tipoPago), filtrarFormaPagoPorServicio(pagoList), idCiudad, new FormaPagoAdapter.FormaPagoInterface() {
                 @Override

@@ -67,11 +67,11 @@ public class MensajesNotificacionActivity extends BaseActivity implements Mensaj
         usuario = new SesionManager(getApplicationContext()).getUser();
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setLayoutManager(mLayoutManager);
 
 
-        swipeContainer = (SwipyRefreshLayout) findViewById(R.id.swipyrefreshlayout);
+        swipeContainer = findViewById(R.id.swipyrefreshlayout);
         swipeContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {

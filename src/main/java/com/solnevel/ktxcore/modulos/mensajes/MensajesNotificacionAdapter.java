@@ -43,12 +43,12 @@ public class MensajesNotificacionAdapter extends RecyclerView.Adapter<MensajesNo
             super(itemView);
 
             this.onItemClick = onItemClick;
-            txtNumero = (TextView) itemView.findViewById(R.id.txtNumero);
-            txtTitulo = (TextView) itemView.findViewById(R.id.txtTitulo);
-            ivMensaje = (ImageView) itemView.findViewById(R.id.ivMensaje);
-            imgLeido = (ImageView) itemView.findViewById(R.id.imgLeido);
-            imgNoLeido = (ImageView) itemView.findViewById(R.id.imgNoLeido);
-            pbCargandoImagen = (ProgressBar) itemView.findViewById(R.id.pbCargandoImagen);
+            txtNumero = itemView.findViewById(R.id.txtNumero);
+            txtTitulo = itemView.findViewById(R.id.txtTitulo);
+            ivMensaje = itemView.findViewById(R.id.ivMensaje);
+            imgLeido = itemView.findViewById(R.id.imgLeido);
+            imgNoLeido = itemView.findViewById(R.id.imgNoLeido);
+            pbCargandoImagen = itemView.findViewById(R.id.pbCargandoImagen);
 
             itemView.setOnClickListener(this);
         }

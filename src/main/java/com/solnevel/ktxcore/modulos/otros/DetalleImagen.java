@@ -35,7 +35,7 @@ public class DetalleImagen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detalle_imagen);
         ButterKnife.bind(this);
-        gridItemImage = (ImageView) findViewById(R.id.grid_item_image);
+        gridItemImage = findViewById(R.id.grid_item_image);
         // getExtras() is read without a null check, so the activity must be started with extras
         // holding "imagen".
         img = getIntent().getExtras().getString("imagen");

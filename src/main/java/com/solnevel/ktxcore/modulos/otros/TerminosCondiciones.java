@@ -17,7 +17,7 @@ public class TerminosCondiciones extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminos);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl(getString(R.string.url_terminos_y_condiciones));
         mostrarProgressDiealog(getString(R.string.msg_cargando));
         webView.getSettings().setJavaScriptEnabled(true);

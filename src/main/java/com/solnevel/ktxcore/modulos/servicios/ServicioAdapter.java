@@ -137,8 +137,8 @@ public class ServicioAdapter extends RecyclerView.Adapter<ServicioAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.city_image);
-            textView = (TextView) itemView.findViewById(R.id.city_name);
+            imageView = itemView.findViewById(R.id.city_image);
+            textView = itemView.findViewById(R.id.city_name);
             textView.setTextColor(context.getResources().getColor(R.color.colorItemSelector));
             itemView.findViewById(R.id.container).setOnClickListener(this);
         }

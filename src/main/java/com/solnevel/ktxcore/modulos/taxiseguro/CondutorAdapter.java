@@ -88,9 +88,9 @@ public class CondutorAdapter extends RecyclerView.Adapter<CondutorAdapter.DataOb
 
         public DataObjectHolder(View itemView) {
             super(itemView);
-            txtRol = (TextView) itemView.findViewById(R.id.txtRol);
-            txtNombre = (TextView) itemView.findViewById(R.id.txtNombre);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            txtRol = itemView.findViewById(R.id.txtRol);
+            txtNombre = itemView.findViewById(R.id.txtNombre);
+            img = itemView.findViewById(R.id.img);
             itemView.setOnClickListener(this);
         }
 

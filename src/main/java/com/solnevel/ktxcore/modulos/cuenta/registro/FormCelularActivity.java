@@ -81,7 +81,7 @@ public class FormCelularActivity extends BaseActivity {
             tvEncabezado.setText("Hola " + usuario.getNombres() + ", bienvenido a " + getString(R.string.app_name));
         }
 
-        ccp = (CountryCodePicker) findViewById(R.id.ccp);
+        ccp = findViewById(R.id.ccp);
         SesionManager sesionManager = new SesionManager(getApplicationContext());
         Preferencia preferencia = sesionManager.getPreferencia();
         // The picker may be hidden, but its default country is still selected and still decides
@@ -113,7 +113,7 @@ public class FormCelularActivity extends BaseActivity {
         establecerHint();
 
         // This shadows the bound field, but it is the same view id and so the same view.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

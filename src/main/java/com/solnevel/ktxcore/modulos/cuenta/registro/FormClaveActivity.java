@@ -45,7 +45,7 @@ public class FormClaveActivity extends AppCompatActivity {
                 txtClave.setText(usuario.getClave());
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -112,10 +112,10 @@ public class ComponenteAdapter extends RecyclerView.Adapter<ComponenteAdapter.Da
         public DataObjectHolder(View itemView, OnItemClick onItemClick) {
             super(itemView);
             this.onItemClick = onItemClick;
-            txtTitulo = (TextView) itemView.findViewById(R.id.txtTitulo);
-            txtDescripcion = (TextView) itemView.findViewById(R.id.txtDescripcion);
-            pbCargandoImagen = (ProgressBar) itemView.findViewById(R.id.pbCargandoImagen);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            txtTitulo = itemView.findViewById(R.id.txtTitulo);
+            txtDescripcion = itemView.findViewById(R.id.txtDescripcion);
+            pbCargandoImagen = itemView.findViewById(R.id.pbCargandoImagen);
+            img = itemView.findViewById(R.id.img);
             itemView.setOnClickListener(this);
         }
 

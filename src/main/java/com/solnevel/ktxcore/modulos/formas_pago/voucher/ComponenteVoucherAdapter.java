@@ -73,13 +73,13 @@ public class ComponenteVoucherAdapter extends RecyclerView.Adapter<ComponenteVou
         public DataObjectHolder(View itemView, OnItemClick onItemClick) {
             super(itemView);
             this.onItemClick = onItemClick;
-            tvEmpresa = (TextView) itemView.findViewById(R.id.tvEmpresa);
-            tvSucursal = (TextView) itemView.findViewById(R.id.tvSucursal);
-            tvDesde = (TextView) itemView.findViewById(R.id.tvDesde);
-            tvHasta = (TextView) itemView.findViewById(R.id.tvHasta);
-            tvDetalle = (TextView) itemView.findViewById(R.id.tvDetalle);
-            tvSaldo = (TextView) itemView.findViewById(R.id.tvSaldo);
-            tvCredito = (TextView) itemView.findViewById(R.id.tvCredito);
+            tvEmpresa = itemView.findViewById(R.id.tvEmpresa);
+            tvSucursal = itemView.findViewById(R.id.tvSucursal);
+            tvDesde = itemView.findViewById(R.id.tvDesde);
+            tvHasta = itemView.findViewById(R.id.tvHasta);
+            tvDetalle = itemView.findViewById(R.id.tvDetalle);
+            tvSaldo = itemView.findViewById(R.id.tvSaldo);
+            tvCredito = itemView.findViewById(R.id.tvCredito);
             itemView.setOnClickListener(this);
         }
 

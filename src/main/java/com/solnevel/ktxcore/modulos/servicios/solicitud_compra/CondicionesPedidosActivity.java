@@ -31,9 +31,9 @@ public class CondicionesPedidosActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_condiciones_pedidos);
-        layoutRoot = (LinearLayout) findViewById(R.id.root);
-        Button btnAceptar = (Button) findViewById(R.id.btnAceptar);
-        Button btnPerfil = (Button) findViewById(R.id.btnPerfil);
+        layoutRoot = findViewById(R.id.root);
+        Button btnAceptar = findViewById(R.id.btnAceptar);
+        Button btnPerfil = findViewById(R.id.btnPerfil);
         btnAceptar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,16 +50,16 @@ public class ConductorAdapter extends RecyclerView.Adapter<ConductorAdapter.Data
 
         public DataObjectHolder(View itemView) {
             super(itemView);
-            tvNombres = (TextView) itemView.findViewById(R.id.tvNombres);
-            tvTiempo = (TextView) itemView.findViewById(R.id.tvTiempo);
-            tvDistancia = (TextView) itemView.findViewById(R.id.tvDistancia);
-            tvCosto = (TextView) itemView.findViewById(R.id.tvCosto);
-            ivImagenConductor = (ImageView) itemView.findViewById(R.id.ivImagenConductor);
-            ivImagenVehiculo = (ImageView) itemView.findViewById(R.id.ivImagenVehiculo);
-            ratingBarCalificacion = (RatingBar) itemView.findViewById(R.id.ratingBarCalificacion);
-            btnAceptar = (Button) itemView.findViewById(R.id.btnAceptar);
-            btnRechazar = (Button) itemView.findViewById(R.id.btnRechazar);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            tvNombres = itemView.findViewById(R.id.tvNombres);
+            tvTiempo = itemView.findViewById(R.id.tvTiempo);
+            tvDistancia = itemView.findViewById(R.id.tvDistancia);
+            tvCosto = itemView.findViewById(R.id.tvCosto);
+            ivImagenConductor = itemView.findViewById(R.id.ivImagenConductor);
+            ivImagenVehiculo = itemView.findViewById(R.id.ivImagenVehiculo);
+            ratingBarCalificacion = itemView.findViewById(R.id.ratingBarCalificacion);
+            btnAceptar = itemView.findViewById(R.id.btnAceptar);
+            btnRechazar = itemView.findViewById(R.id.btnRechazar);
+            progressBar = itemView.findViewById(R.id.progressBar);
             // These defaults of 30 apply only until onBindViewHolder replaces max and progress
             // with the bid's getPuja value.
             progressBar.setSecondaryProgress(0);

@@ -303,8 +303,8 @@ public class ValorarCarreraActivity extends Activity{
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View dialoglayout = inflater.inflate(R.layout.dialogo_mostrar_pin, null, false);
 
-        TextView lblPin = (TextView) dialoglayout.findViewById(R.id.lblPin);
-        Button btnAceptar = (Button) dialoglayout.findViewById(R.id.btnAceptar);
+        TextView lblPin = dialoglayout.findViewById(R.id.lblPin);
+        Button btnAceptar = dialoglayout.findViewById(R.id.btnAceptar);
 
         lblPin.setText(pin);
         btnAceptar.setOnClickListener(new View.OnClickListener() {
