@@ -748,7 +748,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.msg_permisos_almacenamiento_audio), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.msg_permisos_almacenamiento_audio), Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

@@ -40,6 +40,7 @@ import com.solnevel.ktxcore.modulos.home.util.UtilRequestMainActivity;
 import com.solnevel.ktxcore.modulos.otros.PreferenciaActivity;
 import com.solnevel.ktxcore.modulos.servicios.ServiciosAdicionalesActicity;
 import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.FormularioEntregaEncomiendaActivity;
+import com.solnevel.ktxcore.modulos.servicios.solicitud_encomienda.MapaSeleccionDestino;
 import com.solnevel.ktxcore.sdk.util.SesionManager;
 import com.solnevel.ktxcore.util.CustomMarker;
 import com.solnevel.ktxcore.util.GoogleMapUtil;
@@ -488,10 +489,10 @@ public class ActivityResultHandler {
             activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
-        // Result code 2 carries the delivery destination. Nothing is stored when "positionDestino"
+        // RESULT_LOCATION_DESTINO carries the delivery destination. Nothing is stored when "positionDestino"
         // is missing.
         if (requestCode == 1601
-                && resultCode == 2) {
+                && resultCode == MapaSeleccionDestino.RESULT_LOCATION_DESTINO) {
             Position destinoPosition = (Position) data.getSerializableExtra("positionDestino");
             if (destinoPosition != null) {
                 activity.getSolicitudServicio().setLatitudDestino(destinoPosition.getLt());

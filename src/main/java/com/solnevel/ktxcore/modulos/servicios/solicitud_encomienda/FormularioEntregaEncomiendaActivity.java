@@ -206,7 +206,7 @@ public class FormularioEntregaEncomiendaActivity extends BaseActivity {
         }
         // The map replies with result code 2. Its coordinates become the request's destination,
         // returned with it, and the next map launch starts from them.
-        if (requestCode == 1601 && resultCode == 2) {
+        if (requestCode == 1601 && resultCode == MapaSeleccionDestino.RESULT_LOCATION_DESTINO) {
             Position positionTmp = (Position) data.getSerializableExtra("positionDestino");
             if (positionTmp != null) {
                 positionDestino.setLt(positionTmp.getLt());
