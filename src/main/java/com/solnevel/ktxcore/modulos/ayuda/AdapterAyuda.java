@@ -65,6 +65,19 @@ public class AdapterAyuda extends BaseAdapter {
         if (inflater == null) inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null root, the layout_* attributes on the row's root view are not applied.
         if (convertView == null) convertView = inflater.inflate(R.layout.adapter_category, null);
+        // A recycled row may still be expanded for its previous category, so it is shown collapsed.
+        ViewGroup details = convertView.findViewById(R.id.linearLayoutDetails);
+        if (details.getVisibility() != View.GONE) {
+            ExpandAndCollapseViewUtil.collapse(details, 0);
+            details.setVisibility(View.GONE);
+            ImageView icon = convertView.findViewById(R.id.imageViewExpand);
+            icon.setImageResource(R.mipmap.less);
+            Animation animation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+            animation.setFillAfter(true);
+            animation.setDuration(0);
+            icon.startAnimation(animation);
+            ((TextView) convertView.findViewById(R.id.txtOption)).setText("Ver más");
+        }
         recyclerView = convertView.findViewById(R.id.card_recycler_view);
         // A new sub-adapter is built on every getView, including for recycled rows. The cast
         // requires getlC to return an ArrayList, or a ClassCastException is thrown.
@@ -83,7 +96,7 @@ public class AdapterAyuda extends BaseAdapter {
         // The listener is replaced on every getView, so it always toggles the category currently
         // bound to this row.
         final View finalConvertView = convertView;
-        LinearLayout ll=((LinearLayout) convertView.findViewById(R.id.lista));
+        LinearLayout ll=convertView.findViewById(R.id.lista);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,9 +137,9 @@ public class AdapterAyuda extends BaseAdapter {
 
     }
     private void rotate(float angle) {
-        // RELATIVE_TO_SELF (1) with 0.5 pivots on the icon's centre. fillAfter keeps the final
+        // RELATIVE_TO_SELF with 0.5 pivots on the icon's centre. fillAfter keeps the final
         // angle once the animation ends.
-        Animation animation = new RotateAnimation(0.0F, angle, 1, 0.5F, 1, 0.5F);
+        Animation animation = new RotateAnimation(0.0F, angle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setFillAfter(true);
         animation.setDuration(DURATION);
         imageViewExpand.startAnimation(animation);

@@ -98,9 +98,10 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
     protected List<Marker> markerTaxiCercanos = new ArrayList<>();
     protected List<com.google.android.gms.maps.model.Marker> markerTaxiCercanosGoogle = new ArrayList<>();
     /**
-     * True between onServiceConnected and onStop or a disconnect; guards unbindService.
+     * True between onServiceConnected and onStop or a disconnect.
      */
     protected boolean mBound;
+    private boolean mBindRequested;
     protected BaseSolicitudService service;
     protected DatosSolicitud datosSolicitudPendiente;
     /**
@@ -160,11 +161,12 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         // This must stay paired with the registerReceiver call in onStart. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         unregisterReceiver(this.receiver);
-        // unbindService on a connection that is not bound throws, so mBound guards the call. The
-        // service keeps running because it was also started with startService.
-        if (mConnection != null && mBound) {
+        // unbindService on a connection that is not bound throws, so the bind flags guard the
+        // call. The service keeps running because it was also started with startService.
+        if (mConnection != null && (mBound || mBindRequested)) {
             unbindService(mConnection);
             mBound = false;
+            mBindRequested = false;
         }
     }
     // </editor-fold>
@@ -490,7 +492,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
             return;
         }
         DatosCliente.Usuario usuario = new SesionManager(getApplicationContext()).getUser();
-        SharedPreferences sp = getSharedPreferences("login", 0);
+        SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String calP = "Calle Principal";
         String calS = "Calle Secundaria";
         String barrio = "Barrio";
@@ -586,7 +588,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         if (solicitudServicio == null) {
             return;
         }
-        SharedPreferences sp = getSharedPreferences("login", 0);
+        SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String calP = "Calle Principal";
         String calS = "Calle Secundaria";
         String barrio = "Barrio";
@@ -689,8 +691,8 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
                             dialogoPin.dismiss();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View layout = inflater.inflate(R.layout.dialogo_mostrar_pin, null, false);
-                TextView txtPin = (TextView) layout.findViewById(R.id.lblPin);
-                Button btnAceptar = (Button) layout.findViewById(R.id.btnAceptar);
+                TextView txtPin = layout.findViewById(R.id.lblPin);
+                Button btnAceptar = layout.findViewById(R.id.btnAceptar);
                 txtPin.setText(pin);
                 btnAceptar.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -746,7 +748,7 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.msg_permisos_almacenamiento_audio), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.msg_permisos_almacenamiento_audio), Toast.LENGTH_LONG).show();
                 }
                 break;
             default:
@@ -919,7 +921,8 @@ public abstract class BaseMapImpServiceActivity extends BaseMapServiceActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             Intent i = new Intent(BaseMapImpServiceActivity.this, BaseSolicitudService.class);
-            bindService(i, mConnection, Context.BIND_AUTO_CREATE);
+            if (bindService(i, mConnection, Context.BIND_AUTO_CREATE))
+                mBindRequested = true;
         }
     };
     // </editor-fold>

@@ -178,7 +178,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
         // Without a destination from the caller the map's point becomes one (zero until then).
         positionDestino = (Position) getIntent().getSerializableExtra("positionDestino");
         if (positionDestino == null) positionDestino = new Position();
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         // If the tile token check reports failure, osmdroid falls back to the public MAPNIK tiles.
         mapView = new MapViewConfig().configure(getApplicationContext(), true, mapView, new MapboxRequest.MBTokenListener()
         {
@@ -248,6 +248,17 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                             positionDestino.setLg(latLng.longitude);
                         }
                     });
+                    googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener()
+                    {
+                        @Override
+                        public void onCameraMoveStarted(int reason)
+                        {
+                            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                            {
+                                estado = false;
+                            }
+                        }
+                    });
 
                 }
             });
@@ -294,6 +305,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                         direccionRequest.obtenerDireccion(igp.getLatitude(), igp.getLongitude());
                         positionDestino.setLt(igp.getLatitude());
                         positionDestino.setLg(igp.getLongitude());
+                        estado = false;
                         break;
 
                 }
@@ -364,7 +376,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                 Intent intent = new Intent(MapaDestino.this, FavoritosActivity.class);
                 // 1112 marks the favourites picker. onActivityResult turns its result into a tipo
                 // 2 destination.
-                startActivityForResult(intent, 1112);
+                startActivityForResult(intent, FavoritosActivity.REQUEST_FAVORITO);
             }
         });
         contVerHistorial.setOnClickListener(new View.OnClickListener()
@@ -483,7 +495,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
 
         if (id == R.id.action_favoritos)
         {
-            startActivityForResult(new Intent(this, FavoritosActivity.class), 1112);
+            startActivityForResult(new Intent(this, FavoritosActivity.class), FavoritosActivity.REQUEST_FAVORITO);
             return true;
         }
         if (id == R.id.action_historial)
@@ -531,7 +543,7 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
             }
         }
 
-        if (requestCode == 1112)
+        if (requestCode == FavoritosActivity.REQUEST_FAVORITO)
         {
             if (resultCode == RESULT_OK)
             {
@@ -578,9 +590,9 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
                     callePrincipalDestino = st1;
                     calleSecundariaDestino = st2;
                 }
-                // Joins the streets with " e " when the principal starts with capital "I" or the
-                // secondary with lowercase "i". Otherwise " y " is used, as in "Sucre y Bolívar".
-                if (callePrincipalDestino.startsWith("I") || calleSecundariaDestino.startsWith("i"))
+                // Joins the streets with " e " when the secondary starts with "I" or "i".
+                // Otherwise " y " is used, as in "Sucre y Bolívar".
+                if (calleSecundariaDestino.startsWith("I") || calleSecundariaDestino.startsWith("i"))
                 {
                     tvCallePrincipal.setText("" + callePrincipalDestino + " e " + calleSecundariaDestino);
                 }
@@ -1220,5 +1232,17 @@ public class MapaDestino extends BaseMapActivity implements SearchView.OnQueryTe
             }
         }
         return filteredModelList;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (gps != null)
+        {
+            gps.stopLocationUpdates();
+            gps.onstop();
+            gps = null;
+        }
+        super.onDestroy();
     }
 }

@@ -156,7 +156,7 @@ public class FormaPagoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Voucher screen result. In both branches this screen finishes, so cancelling the voucher
         // also ends payment selection.
-        if (requestCode == 1332) { // CODE VOUCHER
+        if (requestCode == ComponenteVoucherActivity.REQUEST_COMPONENTE_VOUCHER) { // CODE VOUCHER
             if (resultCode == RESULT_OK) {
                 idCredito = data.getIntExtra("idCredito", 0);
                 // A voucher is returned with zero balance whatever was selected before.
@@ -530,14 +530,14 @@ public class FormaPagoActivity extends BaseActivity {
             }
             idCaracteristica = intent.getIntExtra("idCaracteristica", 0);
 
-            mRecyclerView = (RecyclerView) findViewById(R.id.classification_select);
+            mRecyclerView = findViewById(R.id.classification_select);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            mRecyclerView.setAdapter(formaPagoAdapter = new FormaPagoAdapter(this, getItemSelected(pagoList, tipoPago), filtrarFormaPagoPorServicio(pagoList), idCiudad, new FormaPagoAdapter.FormaPagoInterface() {
+            mRecyclerView.setAdapter(formaPagoAdapter = new FormaPagoAdapter(this, getItemSelected(filtrarFormaPagoPorServicio(pagoList), tipoPago), filtrarFormaPagoPorServicio(pagoList), idCiudad, new FormaPagoAdapter.FormaPagoInterface() {
                 @Override
                 public void mostrarVoucher() {
                     Intent intent = new Intent(FormaPagoActivity.this, ComponenteVoucherActivity.class);
                     intent.putExtra("idCiudad", idCiudad);
-                    startActivityForResult(intent, 1332);
+                    startActivityForResult(intent, ComponenteVoucherActivity.REQUEST_COMPONENTE_VOUCHER);
                 }
 
                 @Override

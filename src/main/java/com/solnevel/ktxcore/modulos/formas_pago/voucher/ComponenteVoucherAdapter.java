@@ -41,9 +41,12 @@ public class ComponenteVoucherAdapter extends RecyclerView.Adapter<ComponenteVou
         holder.tvEmpresa.setText(departamentoVoucher.getCompania());
         holder.tvSucursal.setText(departamentoVoucher.getSucursal() + " / " + departamentoVoucher.getDepartamento());
         // Only the first balance in getlS() is shown. An empty list shows the no-credit text and
-        // leaves the date and balance views as they are.
+        // clears the date and balance views.
         if (departamentoVoucher.getlS().size() == 0) {
             holder.tvCredito.setText("Sin crédito disponible.");
+            holder.tvDesde.setText("");
+            holder.tvHasta.setText("");
+            holder.tvSaldo.setText("");
         } else {
             holder.tvCredito.setText("Crédito disponible:");
             SaldoVoucher saldoVoucher = departamentoVoucher.getlS().get(0);
@@ -70,13 +73,13 @@ public class ComponenteVoucherAdapter extends RecyclerView.Adapter<ComponenteVou
         public DataObjectHolder(View itemView, OnItemClick onItemClick) {
             super(itemView);
             this.onItemClick = onItemClick;
-            tvEmpresa = (TextView) itemView.findViewById(R.id.tvEmpresa);
-            tvSucursal = (TextView) itemView.findViewById(R.id.tvSucursal);
-            tvDesde = (TextView) itemView.findViewById(R.id.tvDesde);
-            tvHasta = (TextView) itemView.findViewById(R.id.tvHasta);
-            tvDetalle = (TextView) itemView.findViewById(R.id.tvDetalle);
-            tvSaldo = (TextView) itemView.findViewById(R.id.tvSaldo);
-            tvCredito = (TextView) itemView.findViewById(R.id.tvCredito);
+            tvEmpresa = itemView.findViewById(R.id.tvEmpresa);
+            tvSucursal = itemView.findViewById(R.id.tvSucursal);
+            tvDesde = itemView.findViewById(R.id.tvDesde);
+            tvHasta = itemView.findViewById(R.id.tvHasta);
+            tvDetalle = itemView.findViewById(R.id.tvDetalle);
+            tvSaldo = itemView.findViewById(R.id.tvSaldo);
+            tvCredito = itemView.findViewById(R.id.tvCredito);
             itemView.setOnClickListener(this);
         }
 

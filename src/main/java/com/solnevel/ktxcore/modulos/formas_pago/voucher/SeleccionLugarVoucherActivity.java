@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     int tipo;
+    private int ultimaPeticion = 0;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -50,21 +52,24 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                SeleccionLugarVoucherActivity seleccionLugarVoucherActivity = SeleccionLugarVoucherActivity.this;
-                seleccionLugarVoucherActivity.obtenerCreditoVoucher(seleccionLugarVoucherActivity.idCompania, charSequence.toString());
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                obtenerCreditoVoucher(idCompania, charSequence.toString());
             }
         });
     }
 
-    private void obtenerCreditoVoucher(int i, String str) {
-        new CredidoRequest(getApplicationContext()).obtenerLugaresVoucher(i, str, new CredidoRequest.LugaresVoucherListener() {
+    private void obtenerCreditoVoucher(int idCompania, String criterio) {
+        final int peticion = ++this.ultimaPeticion;
+        new CredidoRequest(getApplicationContext()).obtenerLugaresVoucher(idCompania, criterio, new CredidoRequest.LugaresVoucherListener() {
             @Override
             public void onException() {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
                 // A failure empties the list and installs no click listener, so no stale entry can
                 // be picked.
                 SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(new ArrayList<>(), null));
@@ -72,6 +77,9 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResponseLugaresVoucher responseLugaresVoucher) {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
                 SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(responseLugaresVoucher.getlE(), new AdaptadorLugarVoucher.OnClicklistener() {
                     @Override
                     public void onClic(LugarVoucher lugarVoucher) {
@@ -80,15 +88,19 @@ public class SeleccionLugarVoucherActivity extends BaseActivity {
                         // this result answers.
                         intent.putExtra("tipo", SeleccionLugarVoucherActivity.this.tipo);
                         intent.putExtra("lugar", lugarVoucher.getEdificio());
-                        // -1 is Activity.RESULT_OK.
-                        SeleccionLugarVoucherActivity.this.setResult(-1, intent);
+                        SeleccionLugarVoucherActivity.this.setResult(RESULT_OK, intent);
                         SeleccionLugarVoucherActivity.this.finish();
                     }
                 }));
             }
 
             @Override
-            public void onMessage(String str2) {
+            public void onMessage(String mensaje) {
+                if (peticion != SeleccionLugarVoucherActivity.this.ultimaPeticion) {
+                    return;
+                }
+                SeleccionLugarVoucherActivity.this.recyclerView.setAdapter(new AdaptadorLugarVoucher(new ArrayList<>(), null));
+                Toast.makeText(SeleccionLugarVoucherActivity.this, mensaje, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.solnevel.ktxcore.modulos.home.impl;
 
 import android.content.Intent;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solnevel.ktxcore.data.models.Position;
 import com.solnevel.ktxcore.modulos.empresas.EmpresasActivity;
 import com.solnevel.ktxcore.modulos.home.MainActivity;
@@ -88,8 +89,8 @@ public class FormViewImpl implements FormView.FormViewListener {
     @Override
     public void onAbrirTeclado() {
         //SE ABRIRA EL TECLADO ARRIBA
-        if (activity.getBottomSheetBehavior().getState() == 6) {
-            activity.getBottomSheetBehavior().setState(3);
+        if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -132,12 +133,16 @@ public class FormViewImpl implements FormView.FormViewListener {
     @Override
     public void onServiciosAdicionales() {
 
+        if (activity.getServicioActual() == null) {
+            return;
+        }
+
         Intent serviciosAdicionales = new Intent(activity, ServiciosAdicionalesActicity.class);
         // Products already chosen are passed so the extras screen starts with them. The result
         // comes back with code 2008.
         serviciosAdicionales.putExtra("idSa", activity.getServicioActual().getIdSa());
         serviciosAdicionales.putExtra("productosSeleccionados", activity.getSolicitudServicio().getServiciosAdicionales());
-        activity.startActivityForResult(serviciosAdicionales, 2008);
+        activity.startActivityForResult(serviciosAdicionales, ServiciosAdicionalesActicity.REQUEST_SELECCIONAR_SERVICIO_CATEORIA);
     }
 
 }

@@ -200,13 +200,13 @@ public class FormularioEntregaEncomiendaActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1210 for request 1211 is passed on to the caller unchanged, and this form closes.
-        if (requestCode == 1211 && resultCode == 1210) {
+        if (requestCode == REQUEST_SOLICITUD && resultCode == SOLICITUD_FINALIZADA_OK) {
             setResult(resultCode);
             finish();
         }
         // The map replies with result code 2. Its coordinates become the request's destination,
         // returned with it, and the next map launch starts from them.
-        if (requestCode == 1601 && resultCode == 2) {
+        if (requestCode == 1601 && resultCode == MapaSeleccionDestino.RESULT_LOCATION_DESTINO) {
             Position positionTmp = (Position) data.getSerializableExtra("positionDestino");
             if (positionTmp != null) {
                 positionDestino.setLt(positionTmp.getLt());

@@ -146,6 +146,11 @@ public class MapaTaxiActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProgressCancelButton.HOLD_MS + 100));
         ViajeEnPrueba.esperar(activity::isFinishing);
         assertEquals(4, viaje.consola("").get("codigoCancelacion").getAsInt());
+        // Opened again with no ride held, as from the cancellation's notice, it shows the normal layout.
+        viaje.cerrarPantallas();
+        MapaTaxiActivity otra = viaje.abrir(MapaTaxiActivity.class, new Intent());
+        ViajeEnPrueba.esperar(() -> otra.getRecyclerView().getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, otra.findViewById(R.id.llNormal).getVisibility());
     }
 
     @Test
@@ -252,6 +257,11 @@ public class MapaTaxiActivityTest {
         assertEquals("María Andrade", texto(fila, R.id.tvNombres));
         assertEquals(String.format("%.2f", 2.75) + " USD", texto(fila, R.id.tvCosto));
         assertEquals(4.9, ((RatingBar) fila.findViewById(R.id.ratingBarCalificacion)).getRating(), 0.5);
+        // A quick double tap on the other bid's reject button drops that bid only.
+        View otra = lista.getChildAt(1);
+        otra.findViewById(R.id.btnRechazar).performClick();
+        otra.findViewById(R.id.btnRechazar).performClick();
+        assertEquals(1, lista.getAdapter().getItemCount());
         fila.findViewById(R.id.btnAceptar).performClick();
 
         ViajeEnPrueba.esperar(() -> viaje.consola("").get("estado").getAsInt() == 5);
