@@ -214,8 +214,8 @@ public class MainActivityTest {
         assertEquals("Quito", solicitud.getCallePrincipal());
     }
 
-    @Test
-    public void aPlaceFoundByTheDestinationSearchIsLookedUpAndOfferedForConfirmation() {
+    /** The destination screen opened from the home, with the places found for "parque" listed. */
+    private MapaDestino destinoConParques() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60");
         MainActivity home = abrirHome();
         home.findViewById(R.id.cont_destino).performClick();
@@ -224,6 +224,13 @@ public class MainActivityTest {
         RecyclerView lugares = destino.findViewById(R.id.recycler_filtro);
         assertTrue(AppRunner.esperar(() -> lugares.getAdapter() != null && lugares.getAdapter().getItemCount() > 0, 5000));
         shadowOf(Looper.getMainLooper()).idle();
+        return destino;
+    }
+
+    @Test
+    public void aPlaceFoundByTheDestinationSearchIsLookedUpAndOfferedForConfirmation() {
+        MapaDestino destino = destinoConParques();
+        RecyclerView lugares = destino.findViewById(R.id.recycler_filtro);
         View fila = lugares.getChildAt(0);
         assertTrue(((TextView) fila.findViewById(R.id.txt_titulo)).getText().toString().startsWith("Parque Vicente León"));
 
@@ -241,18 +248,11 @@ public class MainActivityTest {
 
     @Test
     public void onTheOsmdroidMapADragAfterAFoundPlaceConfirmsTheNewCentre() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60");
         Preferencia preferencia = new SesionManager(app).getPreferencia();
         preferencia.setFuenteMapa(Preferencia.MAPA_OSM);
         new SesionManager(app).savePreferencia(preferencia);
-        MainActivity home = abrirHome();
-        home.findViewById(R.id.cont_destino).performClick();
-        MapaDestino destino = Robolectric.buildActivity(MapaDestino.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        ((TextView) destino.findViewById(R.id.edit_buscador)).setText("parque");
-        RecyclerView lugares = destino.findViewById(R.id.recycler_filtro);
-        assertTrue(AppRunner.esperar(() -> lugares.getAdapter() != null && lugares.getAdapter().getItemCount() > 0, 5000));
-        shadowOf(Looper.getMainLooper()).idle();
-        lugares.getChildAt(0).performClick();
+        MapaDestino destino = destinoConParques();
+        ((RecyclerView) destino.findViewById(R.id.recycler_filtro)).getChildAt(0).performClick();
         View confirmar = destino.findViewById(R.id.btn_confirmar_destino);
         assertTrue(AppRunner.esperar(() -> confirmar.getVisibility() == View.VISIBLE, 5000));
 
