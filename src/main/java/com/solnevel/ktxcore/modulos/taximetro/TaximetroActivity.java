@@ -321,11 +321,11 @@ public class TaximetroActivity extends BaseActivity implements ResultCallback<Lo
         intentFilter.addAction("ACTION_DATOS_TAXIMETRO");
         // Not exported, so only broadcasts sent from this app reach the receiver.
         // androidx.core 1.6 (the newest whose resources link here) lacks ContextCompat.registerReceiver;
-        // the platform's flag does the same from API 33.
+        // the platform's flag does the same from API 33, and a permission that only this app holds before it.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(taximetroReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(taximetroReceiver, intentFilter);
+            registerReceiver(taximetroReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

@@ -99,11 +99,11 @@ public class BaseSolicitudService extends EmitService {
         IntentFilter filterButton = new IntentFilter();
         filterButton.addAction("button_click_tiempo");
         // Context.RECEIVER_NOT_EXPORTED exists only from API 33. It keeps the button broadcast
-        // limited to this app there.
+        // limited to this app there; before that, a permission that only this app holds does.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationButtonListener, filterButton, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(notificationButtonListener, filterButton);
+            registerReceiver(notificationButtonListener, filterButton, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         // Starts without a socket, so the first connection always builds a new one.
         mSocket = null;
